@@ -1,0 +1,71 @@
+package admob
+
+import ads.kingpoint.plugins.android.AdLoader
+import ads.kingpoint.plugins.android.BannerSize
+import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
+import ads.mediation.AdmobAd
+import ads.mediation.IntPair
+
+import android.view.View
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+
+class BannerAdLoader2(
+    adUnitId: String,
+    private val request: AdRequestConfig,
+    placementSize: BannerSize,
+    private val bannerAdCreator: AdViewFactory,
+    adAdapter: AdAdmob
+) : AdmobAd(adUnitId, adAdapter) {
+
+    var adView: AdView? = null
+
+    private val size = IntPair(placementSize.width, placementSize.height)
+
+    /**
+     * Assigning loadManager starts a new load rather than just storing the value.
+     */
+    override var loadManager: AdLoader
+        get() = super.loadManager
+        set(value) {
+            loadAd(value)
+        }
+
+    fun loadAd(adLoadManager: AdLoader) {
+        // Writes the super property directly so this setter's loadAd is not called again.
+        super.loadManager = adLoadManager
+        // Every call creates a fresh AdView, and the field then points to the newest one.
+        val adView = AdView(this.bannerAdCreator.context)
+        this.adView = adView
+        adView.adUnitId = adUnitId
+        // Uses the placement's width and height, for example 320 by 50.
+        adView.adSize = AdSize(
+            this.size.first,
+            this.size.second
+        )
+        adView.onPaidEventListener = PaidEventHandler(this)
+        adView.adListener = BannerAdListener2(
+            adLoadManager,
+            this
+        )
+        val req: AdRequest = request.buildRequest(
+            adUnitId
+        )
+        adView.loadAd(req)
+    }
+
+    override fun dispose() {
+        // The view is destroyed and then cleared, so getView() returns null and a repeat dispose()
+        // does nothing.
+        adView?.apply {
+            this.destroy()
+            adView = null
+        }
+    }
+
+    override fun getView(): View? {
+        return adView
+    }
+}

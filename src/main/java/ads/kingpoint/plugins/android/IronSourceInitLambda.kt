@@ -1,0 +1,52 @@
+package ads.kingpoint.plugins.android
+
+import ads.kingpoint.plugins.android.pojo.AppStatistic
+import ads.kingpoint.plugins.android.pojo.adapters.AdIronSource
+import ads.mediation.StatisticQueue
+import android.content.Context
+import android.os.Handler
+import com.ironsource.mediationsdk.IronSource
+import kotlinx.coroutines.CoroutineScope
+
+internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AdPlugin.logger.info(IronSourceInitLogLambda)
+        AdPlugin.sources.firstOrNull { it.ironSource != null }?.ironSource?.let { ad ->
+            try {
+                val handler = Handler(context.mainLooper)
+                // Posted to the main looper; the try covers only the posting, not exceptions
+                // thrown later inside initSdk.
+                handler.post { initSdk(context, ad) }
+
+            } catch (e: Exception) {
+                val appStatistic = AppStatistic()
+                appStatistic.adPlatform = "IronSource"
+                appStatistic.loadStatus = "InitFailed"
+                appStatistic.errorDetail = e.message + "\n" + e.stackTraceToString()
+                StatisticQueue.statistics.report(appStatistic)
+            }
+        }
+    }
+
+    internal companion object {
+        /**
+         * initedAds and the Init report mark only the attempt. The ready flag and initializedSdks
+         * are set at the end, after the wait.
+         */
+        fun initSdk(context: Context, ad: AdIronSource) {
+            AdPlugin.initedAds.add("IronSource")
+            val appStatistic = AppStatistic()
+            appStatistic.adPlatform = "IronSource"
+            appStatistic.loadStatus = "Init"
+            StatisticQueue.statistics.report(appStatistic)
+            IronSource.setISDemandOnlyRewardedVideoListener(IronSourceDemandOnlyVideoListener())
+            IronSource.setLevelPlayRewardedVideoManualListener(IronSourceLevelPlayVideoListener())
+            IronSource.initISDemandOnly(context, ad.appKey)
+            // Readiness rests on this fixed 3000 ms wait, not on an SDK init callback.
+            Thread.sleep(3000)
+            AdPlugin.ironSourceReady = true
+            AdPlugin.initializedSdks.add("IronSource")
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package ads.kingpoint.plugins.android
+
+import java.time.LocalDateTime
+
+/**
+ * The timestamp is taken when the logger builds the message, not when this object is referenced.
+ */
+internal object MintegralInitLogLambda : () -> Any {
+
+    override fun invoke() = "开始初始化 mintergal sdk at ${LocalDateTime.now()}"
+
+}

@@ -1,0 +1,29 @@
+package ads.kingpoint.plugins.android
+
+import ads.kingpoint.plugins.android.pojo.AppStatistic
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+
+class PangleInitCallback : PAGSdk.PAGInitCallback {
+    /**
+     * Both outcomes record the platform in a set and queue a statistic. Only the SDK message
+     * becomes error detail; the code goes to the log alone.
+     */
+    override fun fail(i: Int, msg: String) {
+        AdPlugin.failedInits.add("Pangle")
+        AdPlugin.logger.error("pangle init fail: $i")
+        val appStatistic = AppStatistic()
+        appStatistic.adPlatform = "Pangle"
+        appStatistic.loadStatus = "InitFailed"
+        appStatistic.errorDetail = msg
+        ReportUploader.reportStatistic(appStatistic)
+    }
+
+    override fun success() {
+        AdPlugin.successfulInits.add("Pangle")
+        AdPlugin.logger.info(InitedAdMessageAlt("Pangle"))
+        val appStatistic = AppStatistic()
+        appStatistic.adPlatform = "Pangle"
+        appStatistic.loadStatus = "InitSuccess"
+        ReportUploader.reportStatistic(appStatistic)
+    }
+}

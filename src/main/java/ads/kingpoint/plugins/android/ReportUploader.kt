@@ -1,0 +1,81 @@
+package ads.kingpoint.plugins.android
+
+import ads.kingpoint.plugins.android.pojo.AppStatistic
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import ads.mediation.AddStatisticJob
+import ads.mediation.NoDeviceIdLog
+import ads.mediation.RemoveStatisticsJob
+import ads.mediation.StatisticBatchRequest
+import ads.mediation.StatisticQueue
+import ads.mediation.UploadDataLog
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Sends all queued statistics as one batch. Entries are removed only after the server accepts the
+ * batch.
+ */
+object ReportUploader {
+    fun uploadPendingStatistics() {
+        val ready = StatisticQueue.statistics
+        // An empty queue, or a missing device id, sends nothing and leaves the entries queued for
+        // a later call.
+        if (ready.isEmpty()) return
+        if (AdPlugin.deviceId == null) {
+            StatisticQueue.logger.debug(NoDeviceIdLog)
+            return
+        }
+        val gson = Gson()
+        val list = ArrayList<AppStatistic>()
+        for (statistic in ready) {
+            // Each entry gets the current device and app id before serializing, replacing any
+            // earlier values.
+            statistic.deviceId = AdPlugin.deviceId
+            statistic.appId = AdPlugin.appId
+            list.add(statistic)
+        }
+        val json = gson.toJson(list)
+        StatisticQueue.logger.debug(UploadDataLog(json))
+        val listener = g.a.b.o_2.b_2<String> { response ->
+            onUploadSucceeded(ready, response)
+        }
+        val errorListener = g.a.b.o_2.a_2 { error ->
+            onUploadFailed(error)
+        }
+        val request = StatisticBatchRequest(
+            json,
+            listener,
+            errorListener
+        )
+        AdPlugin.requestQueue.a(request)
+    }
+
+    fun onUploadSucceeded(
+        ready: CopyOnWriteArraySet<AppStatistic>,
+        response: String
+    ) {
+        StatisticQueue.logger.debug("上报成功:${ready}")
+        // Removal runs on the IO dispatcher, off the thread that delivers the response.
+        GlobalScope.launch(Dispatchers.IO) {
+            RemoveStatisticsJob(ready).run()
+        }
+    }
+
+    /**
+     * A failed upload removes nothing, so the same entries go out again with the next batch.
+     */
+    fun onUploadFailed(error: g.a.b.t) {
+        StatisticQueue.logger.debug("上报失败:${error}")
+    }
+
+    /**
+     * Queuing runs on the IO dispatcher; the caller does not wait for it.
+     */
+    fun reportStatistic(appStatistic: AppStatistic) {
+        GlobalScope.launch(Dispatchers.IO) {
+            AddStatisticJob(appStatistic).run()
+        }
+    }
+}

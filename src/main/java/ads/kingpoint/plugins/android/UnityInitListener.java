@@ -1,0 +1,41 @@
+package ads.kingpoint.plugins.android;
+
+import ads.kingpoint.plugins.android.pojo.AppStatistic;
+import ads.mediation.StatisticQueue;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Receives the Unity SDK init result, records the platform in the success or failure set, and
+ * reports an AppStatistic with status InitSuccess or InitFailed.
+ */
+public final class UnityInitListener implements IUnityAdsInitializationListener {
+    @Override // com.unity3d.ads.IUnityAdsInitializationListener
+    public final void onInitializationComplete() {
+        AdPlugin.Companion.getClass();
+        AdPlugin.initializedPlatforms.add("Unity");
+        AdPlugin.logger.info(new PrefixedLooperMessage("Unity"));
+        AppStatistic appStatistic = new AppStatistic();
+        appStatistic.setAdPlatform("Unity");
+        appStatistic.setLoadStatus("InitSuccess");
+        CopyOnWriteArraySet queued = StatisticQueue.pending;
+        StatisticReporter.report(appStatistic);
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsInitializationListener
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+        AdPlugin.Companion.getClass();
+        AdPlugin.failedPlatforms.add("Unity");
+        AdPlugin.logger.error("unity ad init fail: " + str);
+        AppStatistic appStatistic = new AppStatistic();
+        appStatistic.setAdPlatform("Unity");
+        appStatistic.setLoadStatus("InitFailed");
+        // The SDK's message becomes the error detail; the error enum itself is not recorded.
+        appStatistic.setErrorDetail(str);
+        CopyOnWriteArraySet queued = StatisticQueue.pending;
+        StatisticReporter.report(appStatistic);
+    }
+}

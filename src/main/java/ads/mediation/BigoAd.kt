@@ -1,0 +1,13 @@
+package ads.mediation
+
+import ads.kingpoint.plugins.android.KPAd
+import ads.kingpoint.plugins.android.pojo.adapters.AdBigo
+
+/**
+ * Base for Bigo ads, with a fixed network name for all subclasses.
+ */
+internal abstract class BigoAd(adUnitId: String, adAdapter: AdBigo): KPAd(adUnitId, adAdapter){
+    final override fun getNetworkName(): String {
+        return "Bigo"
+    }
+}

@@ -1,0 +1,8 @@
+package ads.mediation
+
+/**
+ * No-op callback, with the same behaviour as EmptyAction.
+ */
+object IdleAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,40 @@
+package androidx.activity.result.f;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public abstract class a_2<I, O> {
+
+    public static final class a_3<T> {
+
+        @SuppressLint({"UnknownNullness"})
+        private final T a;
+
+        public a_3(@SuppressLint({"UnknownNullness"}) T value) {
+            this.a = value;
+        }
+
+        @SuppressLint({"UnknownNullness"})
+        public T a() {
+            return this.a;
+        }
+    }
+
+    @NonNull
+    public abstract Intent a(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I i);
+
+    @SuppressLint({"UnknownNullness"})
+    public abstract O a(int i, @Nullable Intent intent);
+
+    /**
+     * By default there is no synchronous result; subclasses may return a wrapped value instead.
+     */
+    @Nullable
+    public a_3<O> b(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I i) {
+        return null;
+    }
+}

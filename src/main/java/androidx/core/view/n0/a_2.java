@@ -1,0 +1,33 @@
+package androidx.core.view.n0;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+public final class a_2 extends ClickableSpan {
+    private final int a;
+    private final c_2 b;
+
+    private final int c;
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
+    public a_2(int spanId, @NonNull c_2 info, int actionId) {
+        this.a = spanId;
+        this.b = info;
+        this.c = actionId;
+    }
+
+    /**
+     * Passes actionId and a fresh bundle holding spanId under ACCESSIBILITY_CLICKABLE_SPAN_ID to
+     * info. The clicked view is not used.
+     */
+    @Override // android.text.style.ClickableSpan
+    public void onClick(@NonNull View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.a);
+        this.b.a(this.c, bundle);
+    }
+}

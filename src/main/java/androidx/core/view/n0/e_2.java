@@ -1,0 +1,62 @@
+package androidx.core.view.n0;
+
+import android.os.Build;
+import android.view.View;
+import android.view.accessibility.AccessibilityRecord;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+public class e_2 {
+
+    /**
+     * Helpers are split by the API level of the call they make, and the public methods below skip
+     * them on older devices.
+     */
+    @RequiresApi(15)
+    static class a_2 {
+        @DoNotInline
+        static void a(AccessibilityRecord accessibilityRecord, int i) {
+            accessibilityRecord.setMaxScrollX(i);
+        }
+
+        @DoNotInline
+        static void b(AccessibilityRecord accessibilityRecord, int i) {
+            accessibilityRecord.setMaxScrollY(i);
+        }
+    }
+
+    @RequiresApi(16)
+    static class b_2 {
+        @DoNotInline
+        static void a(AccessibilityRecord accessibilityRecord, View view, int i) {
+            accessibilityRecord.setSource(view, i);
+        }
+    }
+
+    /**
+     * setSource with a virtual child id needs API 16; before that the call is skipped.
+     */
+    public static void a(@NonNull AccessibilityRecord accessibilityRecord, @Nullable View view, int i) {
+        if (Build.VERSION.SDK_INT >= 16) {
+            b_2.a(accessibilityRecord, view, i);
+        }
+    }
+
+    /**
+     * Max scroll values need API 15; below that both setters do nothing.
+     */
+    public static void a(@NonNull AccessibilityRecord accessibilityRecord, int i) {
+        if (Build.VERSION.SDK_INT >= 15) {
+            a_2.a(accessibilityRecord, i);
+        }
+    }
+
+    public static void b(@NonNull AccessibilityRecord accessibilityRecord, int i) {
+        if (Build.VERSION.SDK_INT >= 15) {
+            a_2.b(accessibilityRecord, i);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package androidx.core.view.n0;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+public interface f_2 {
+
+    /**
+     * Base for the argument holders. The bundle is set only through a, which is restricted to the
+     * library group.
+     */
+    public static abstract class a_2 {
+
+        Bundle a;
+
+        @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
+        public void a(@Nullable Bundle bundle) {
+            this.a = bundle;
+        }
+    }
+
+    /**
+     * The subclasses add no fields; they only tell the argument kinds apart.
+     */
+    public static final class b_2 extends a_2 {
+    }
+
+    public static final class c_2 extends a_2 {
+    }
+
+    public static final class d_2 extends a_2 {
+    }
+
+    public static final class e_2 extends a_2 {
+    }
+
+    public static final class f_3 extends a_2 {
+    }
+
+    public static final class g_2 extends a_2 {
+    }
+
+    public static final class h_2 extends a_2 {
+    }
+
+    boolean a(@NonNull View view, @Nullable a_2 arguments);
+}

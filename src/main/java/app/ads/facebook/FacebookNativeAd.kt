@@ -1,0 +1,43 @@
+package app.ads.facebook
+
+import ads.kingpoint.plugins.android.AdLoader
+import ads.kingpoint.plugins.android.AdPlugin.Companion.NativeAdFactory
+import ads.kingpoint.plugins.android.pojo.adapters.AdFacebook
+import ads.mediation.MetaAd
+import android.content.Context
+import android.view.View
+import com.facebook.ads.NativeAd
+
+/**
+ * Meta native ad; loading starts when the load manager is set.
+ */
+class FacebookNativeAd(adUnitId: String, context: Context, adFactory: NativeAdFactory, adAdapter: AdFacebook) : MetaAd(adUnitId, adAdapter) {
+    private val context: Context
+    private val adFactory: NativeAdFactory
+    var nativeAd: NativeAd? = null
+    var nativeAdView: View? = null
+    override fun setLoadManager(adLoadManager: AdLoader) {
+        super.setLoadManager(adLoadManager)
+        // Each call builds a new NativeAd and replaces any earlier one. Load events go to
+        // NextChannelTask.
+        nativeAd = NativeAd(context, adUnitId)
+        val listener = NextChannelTask(this, adLoadManager)
+        nativeAd!!.loadAd(nativeAd!!.buildLoadAdConfig().withAdListener(listener).build())
+    }
+
+    override fun getView(): View? {
+        return nativeAdView
+    }
+
+    /**
+     * Only the view reference is cleared; nativeAd stays set.
+     */
+    override fun dispose() {
+        if (nativeAdView != null) nativeAdView = null
+    }
+
+    init {
+        this.context = context
+        this.adFactory = adFactory
+    }
+}

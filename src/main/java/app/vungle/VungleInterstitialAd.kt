@@ -1,0 +1,50 @@
+package app.vungle
+
+import ads.kingpoint.plugins.android.AdLoader
+import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.pojo.adapters.AdVungle
+import ads.kingpoint.plugins.android.VungleOverlayAd
+
+import android.app.Activity
+
+import com.vungle.warren.Vungle
+
+class VungleInterstitialAd(
+    adUnitId: String,
+    adAdapter: AdVungle,
+    val activity: Activity
+) : VungleOverlayAd(
+    adUnitId,
+    adAdapter
+) {
+
+    companion object {
+        fun loadAdOnUiThread(ad: VungleInterstitialAd, loadManager: AdLoader) {
+            Vungle.loadAd(ad.adUnitId, VungleLoadCallback(ad, loadManager))
+        }
+    }
+
+    override fun load(loadManager: AdLoader) {
+        super.load(loadManager)
+        // Retries from VungleLoadCallback call load again, so they also run Vungle.loadAd on the
+        // UI thread.
+        activity.runOnUiThread {
+            loadAdOnUiThread(this, loadManager)
+        }
+    }
+
+    override fun show(callback: FullScreenContentCallback?, activity: Activity) {
+        // When canPlayAd is false, show returns silently and callback receives no event at all.
+        if (Vungle.canPlayAd(adUnitId)) {
+            Vungle.playAd(
+                adUnitId,
+                null,
+                VunglePlayCallback(callback, this)
+            )
+        }
+    }
+
+    override fun setImmersiveMode(enabled: Boolean) {}
+
+    override fun dispose() {}
+}

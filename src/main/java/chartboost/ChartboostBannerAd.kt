@@ -1,0 +1,38 @@
+package chartboost
+
+import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.BannerSize
+import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
+import ads.mediation.ChartboostAd
+
+import android.content.Context
+import android.view.View
+import android.widget.RelativeLayout
+
+import com.chartboost.sdk.ads.Banner
+
+class ChartboostBannerAd constructor(adUnitId: String, size: BannerSize, val context: Context, adAdapter: AdChartboost):ChartboostAd(adUnitId,adAdapter){
+
+    var layout:RelativeLayout? = null
+    var banner: Banner? = null
+    val logTag = "cle--"
+
+    override fun setLoadManager(adLoadManager: AdEventListener) {
+        super.setLoadManager(adLoadManager)
+        val layout = RelativeLayout(context)
+        // The banner size is always LEADERBOARD; the size constructor argument is not used.
+        banner = Banner(context,adUnitId, Banner.BannerSize.LEADERBOARD,ChartboostBannerListener(this,adLoadManager,layout))
+        banner!!.cache()
+        // Until caching succeeds, only the listener holds this layout.
+        layout.addView(banner)
+    }
+
+    override fun dispose() {
+        // Throws NullPointerException if called before setLoadManager has created the banner.
+        banner!!.detach()
+    }
+
+    override fun getView(): View? {
+        return layout
+    }
+}

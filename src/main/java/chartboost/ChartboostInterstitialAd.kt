@@ -1,0 +1,56 @@
+package chartboost
+
+import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.ChartboostOverlayAd
+import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+
+import com.chartboost.sdk.ads.Interstitial
+
+class ChartboostInterstitialAd constructor(adUnitId: String, adAdapter: AdChartboost,
+                                           context: Context, val activity: Activity):ChartboostOverlayAd(adUnitId, adAdapter){
+    private var interstitial: Interstitial? = null
+
+    override fun setLoadManager(adLoadManager: AdEventListener) {
+        super.setLoadManager(adLoadManager)
+        // The Interstitial is created only here, so show returns early until a load manager has
+        // been set.
+        interstitial = Interstitial(adUnitId,ChartboostInterstitialListener(this,adLoadManager))
+        // Caching is posted to the UI thread; cacheInterstitial relies on interstitial being
+        // assigned on the line above.
+        activity.runOnUiThread { cacheInterstitial(this) }
+    }
+
+    var fullScreenCallback:FullScreenContentCallback? = null
+
+    val logTag = "cle--"
+
+    override fun dispose() {
+        TODO("Not yet implemented")
+    }
+
+    override fun setImmersiveMode(immersiveMode: Boolean) {
+        TODO("Not yet implemented")
+    }
+
+    override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
+        if(interstitial==null) {
+            Log.d(logTag,"show: error")
+            return
+        }
+        // Stored before show so this showing's dismiss and impression callbacks reach it; a later
+        // show replaces it. The activity argument is not used.
+        fullScreenCallback = callback
+        interstitial!!.show()
+    }
+
+    companion object {
+        fun cacheInterstitial(ad:ChartboostInterstitialAd){
+            ad.interstitial!!.cache()
+        }
+    }
+}

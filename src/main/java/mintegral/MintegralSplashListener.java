@@ -1,0 +1,45 @@
+package mintegral;
+
+import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.KPAd;
+
+import com.mbridge.msdk.out.MBSplashLoadListener;
+import com.mbridge.msdk.out.MBridgeIds;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adapts Mintegral splash load callbacks to the shared AdEventListener. Every event is reported
+ * against the same wrapped ad.
+ */
+public final class MintegralSplashListener implements MBSplashLoadListener {
+
+    public final MintegralSplashAd ad;
+    public final AdEventListener dispatcher;
+
+    public MintegralSplashListener(MintegralSplashAd ad, AdEventListener dispatcher) {
+        this.dispatcher = dispatcher;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onLoadFailed(@NotNull MBridgeIds mBridgeIds, @Nullable String s, int i) {
+        // The SDK's int code is passed through as the error code. A null message becomes an empty
+        // string.
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(i, "Mintegral", s != null ? s : ""), ad);
+    }
+
+    @Override
+    public void onLoadSuccessed(@NotNull MBridgeIds mBridgeIds, int i) {
+        dispatcher.onAdLoaded(ad);
+    }
+
+    /**
+     * Zoom-out support is not forwarded anywhere.
+     */
+    @Override
+    public void isSupportZoomOut(@NotNull MBridgeIds mBridgeIds, boolean b) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package unity;
+
+import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.KPAd;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reports Unity full-screen load results to the dispatcher. The placement id and load error enum
+ * are not used.
+ */
+public final class UnityLoadListener implements IUnityAdsLoadListener {
+
+    public final AdEventListener dispatcher;
+    public final UnityFullScreenAd ad;
+
+    public UnityLoadListener(UnityFullScreenAd ad, AdEventListener dispatcher) {
+        this.dispatcher = dispatcher;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(@Nullable String s) {
+        dispatcher.onAdLoaded(ad);
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(@Nullable String s, @Nullable UnityAds.UnityAdsLoadError unityAdsLoadError, @Nullable String s2) {
+        // Only the message text is carried. The code is always 0, and a null message becomes "".
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Unity", s2 != null ? s2 : ""), ad);
+    }
+}

@@ -3,7 +3,7 @@ package ads.mediation
 /**
  * Holds four list strings, covering init, init success, init failure and load.
  */
-internal class AdInitConfig(
+class AdInitConfig(
     val adInitList: String,
     val adInitSuccessList: String,
     val adInitFailList: String,

@@ -6,6 +6,6 @@ import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 /**
  * Base for Admob ads; the final override pins the network name.
  */
-internal abstract class AdmobAd(adUnitId: String, adAdapter: AdAdmob) : KPAd(adUnitId, adAdapter) {
-    final override fun getNetworkName(): String = "Admob"
+abstract class AdmobAd(adUnitId: String, adAdapter: AdAdmob) : KPAd(adUnitId, adAdapter) {
+    final override val networkName: String get() = "Admob"
 }

@@ -6,8 +6,8 @@ import ads.kingpoint.plugins.android.pojo.adapters.AdApplovin
 /**
  * Base for Applovin ads, with a fixed network name for all subclasses.
  */
-internal abstract class ApplovinAd(adUnitId: String, adAdapter: AdApplovin): KPAd(adUnitId, adAdapter) {
-    final override fun getNetworkName(): String {
+abstract class ApplovinAd(adUnitId: String, adAdapter: AdApplovin): KPAd(adUnitId, adAdapter) {
+    final override val networkName: String get() {
         return "Applovin"
     }
 }

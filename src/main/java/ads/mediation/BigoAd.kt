@@ -6,8 +6,8 @@ import ads.kingpoint.plugins.android.pojo.adapters.AdBigo
 /**
  * Base for Bigo ads, with a fixed network name for all subclasses.
  */
-internal abstract class BigoAd(adUnitId: String, adAdapter: AdBigo): KPAd(adUnitId, adAdapter){
-    final override fun getNetworkName(): String {
+abstract class BigoAd(adUnitId: String, adAdapter: AdBigo): KPAd(adUnitId, adAdapter){
+    final override val networkName: String get() {
         return "Bigo"
     }
 }

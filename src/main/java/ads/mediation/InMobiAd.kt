@@ -10,7 +10,7 @@ abstract class InMobiAd(adUnitId: String, adAdapter: AdInMobi) : KPAd(adUnitId, 
     /**
      * Final so subclasses cannot change the name that log messages show.
      */
-    final override fun getNetworkName(): String {
+    final override val networkName: String get() {
         return "InMobi"
     }
 

@@ -7,5 +7,5 @@ import ads.kingpoint.plugins.android.pojo.adapters.AdIronSource
  * Base for IronSource ads; the final override pins the network name.
  */
 abstract class IronSourceAd(adUnitId: String, adAdapter: AdIronSource) : KPAd(adUnitId, adAdapter) {
-    final override fun getNetworkName(): String = "IronSource"
+    final override val networkName: String get() = "IronSource"
 }

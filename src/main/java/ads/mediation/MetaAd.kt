@@ -10,7 +10,7 @@ abstract class MetaAd(adUnitId: String, adAdapter: AdFacebook): KPAd(adUnitId, a
     /**
      * Final so every subclass reports the same name that the log messages embed.
      */
-    final override fun getNetworkName(): String {
+    final override val networkName: String get() {
         return "Meta"
     }
 }

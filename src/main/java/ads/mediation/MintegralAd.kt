@@ -10,7 +10,7 @@ abstract class MintegralAd(adUnitId: String, adAdapter: AdMintegral) : KPAd(adUn
     /**
      * Final so the log messages always show this exact network name.
      */
-    final override fun getNetworkName(): String {
+    final override val networkName: String get() {
         return "Mintegral"
     }
 }

@@ -10,7 +10,7 @@ abstract class PangleAd(adUnitId: String, adAdapter: AdPangle) : KPAd(adUnitId, 
     /**
      * Final so subclasses keep the name that the log messages rely on.
      */
-    final override fun getNetworkName(): String {
+    final override val networkName: String get() {
         return "Pangle"
     }
 }

@@ -11,6 +11,7 @@ internal object StatisticQueue {
     /**
      * The set drops equal entries, and the mutex makes the any-then-add check atomic.
      */
+    @JvmField
     val statistics = CopyOnWriteArraySet<AppStatistic>()
     val mutex = Mutex()
     val logger = KotlinLogging.logger("StatisticQueue")

@@ -10,7 +10,7 @@ abstract class UnityAd(adUnitId: String, adAdapter: AdUnity) : KPAd(adUnitId, ad
     /**
      * Final so every Unity subclass reports the same name in the logs.
      */
-    final override fun getNetworkName(): String {
+    final override val networkName: String get() {
         return "Unity"
     }
 }

@@ -10,7 +10,7 @@ abstract class VungleAd(adUnitId: String, adAdapter: AdVungle) : KPAd(adUnitId, 
     /**
      * Final so the log messages always show this exact network name.
      */
-    final override fun getNetworkName(): String {
+    final override val networkName: String get() {
         return "Vungle"
     }
 }

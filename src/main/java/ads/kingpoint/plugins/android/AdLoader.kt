@@ -209,7 +209,7 @@ class AdLoader() {
             appStatistic.setLoadStatus("StartLoad")
             appStatistic.setSourceAdId(currentLoadAdapter.adUnitId)
             appStatistic.setAdPlatform(currentLoadAdapter.networkName)
-            StatisticQueue.instance
+            StatisticQueue
             ReportUploader.reportStatistic(appStatistic)
         }else{
             currentIndex = 0
@@ -263,8 +263,8 @@ class AdLoader() {
         appStatistic.setLoadStatus("Loaded")
         appStatistic.setSourceAdId(ad.adUnitId)
         appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setAdUUID(ad.uuid)
-        StatisticQueue.instance
+        appStatistic.setAdUUID(ad.requestId)
+        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdLoaded(ad)
         //记录成功加载次数
@@ -285,8 +285,8 @@ class AdLoader() {
         appStatistic.setLoadStatus("Clicked")
         appStatistic.setSourceAdId(ad.adUnitId)
         appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setAdUUID(ad.uuid)
-        StatisticQueue.instance
+        appStatistic.setAdUUID(ad.requestId)
+        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
     }
     fun onAdFailedToLoad(error: KPAd.LoadAdError, ad:KPAd) {
@@ -312,8 +312,8 @@ class AdLoader() {
         appStatistic.setErrorCode(error.code.toString())
         appStatistic.setErrorDetail(error.message)
         appStatistic.setSourceAdId(ad.adUnitId)
-        appStatistic.setAdUUID(ad.uuid)
-        StatisticQueue.instance
+        appStatistic.setAdUUID(ad.requestId)
+        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         // Waits 30 s when the failed index is the last one of the filtered list, otherwise 5 s
         // before trying the next network.
@@ -349,8 +349,8 @@ class AdLoader() {
         appStatistic.setLoadStatus("Impressed")
         appStatistic.setSourceAdId(ad.adUnitId)
         appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setAdUUID(ad.uuid)
-        StatisticQueue.instance
+        appStatistic.setAdUUID(ad.requestId)
+        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdImpression()
         // Requires lookedNum to be non-null, because the non-null assertion throws otherwise. The

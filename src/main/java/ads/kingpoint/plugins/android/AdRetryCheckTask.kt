@@ -12,7 +12,7 @@ class AdRetryCheckTask(val loadManager: AdLoader) : TimerTask() {
     override fun run() {
 
         // Retry only while there are more adapters than this loader has already used.
-        if (AdPlugin.allAdapters.size > loadManager.adAdapters.size) {
+        if (AdPlugin.adInitList.size > loadManager.adAdapters.size) {
 
             Log.e("cle--", "失败情况: 3")
             Log.e("cle--", "adRetry:" + "")

@@ -10,7 +10,7 @@ internal class ApplovinInitLambda(val context: Context) : suspend (CoroutineScop
         AdPlugin.logger.info(ApplovinInitMessage)
         // Only the first source with an Applovin entry is used; with none, nothing is initialized
         // or reported.
-        val source = AdPlugin.sources.firstOrNull { it.applovin != null }
+        val source = AdPlugin.adSources.firstOrNull { it.applovin != null }
         source?.applovin?.let { ad ->
             try {
                 // A missing sdkKey is passed on as an empty string instead of skipping init. Any
@@ -22,7 +22,7 @@ internal class ApplovinInitLambda(val context: Context) : suspend (CoroutineScop
                 appStatistic.loadStatus = "InitFailed"
                 // Message, newline, then the full stack trace; a null message appears as "null".
                 appStatistic.errorDetail = e.message + "\n" + e.stackTraceToString()
-                StatisticQueue.statistics.report(appStatistic)
+                ReportUploader.reportStatistic(appStatistic)
             }
         }
     }

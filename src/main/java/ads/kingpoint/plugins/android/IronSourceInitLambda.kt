@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AdPlugin.logger.info(IronSourceInitLogLambda)
-        AdPlugin.sources.firstOrNull { it.ironSource != null }?.ironSource?.let { ad ->
+        AdPlugin.adSources.firstOrNull { it.ironSource != null }?.ironSource?.let { ad ->
             try {
                 val handler = Handler(context.mainLooper)
                 // Posted to the main looper; the try covers only the posting, not exceptions
@@ -23,7 +23,7 @@ internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineSc
                 appStatistic.adPlatform = "IronSource"
                 appStatistic.loadStatus = "InitFailed"
                 appStatistic.errorDetail = e.message + "\n" + e.stackTraceToString()
-                StatisticQueue.statistics.report(appStatistic)
+                ReportUploader.reportStatistic(appStatistic)
             }
         }
     }
@@ -34,18 +34,18 @@ internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineSc
          * are set at the end, after the wait.
          */
         fun initSdk(context: Context, ad: AdIronSource) {
-            AdPlugin.initedAds.add("IronSource")
+            AdPlugin.adInitList.add("IronSource")
             val appStatistic = AppStatistic()
             appStatistic.adPlatform = "IronSource"
             appStatistic.loadStatus = "Init"
-            StatisticQueue.statistics.report(appStatistic)
+            ReportUploader.reportStatistic(appStatistic)
             IronSource.setISDemandOnlyRewardedVideoListener(IronSourceDemandOnlyVideoListener())
             IronSource.setLevelPlayRewardedVideoManualListener(IronSourceLevelPlayVideoListener())
             IronSource.initISDemandOnly(context, ad.appKey)
             // Readiness rests on this fixed 3000 ms wait, not on an SDK init callback.
             Thread.sleep(3000)
             AdPlugin.ironSourceReady = true
-            AdPlugin.initializedSdks.add("IronSource")
+            AdPlugin.adInitSuccessList.add("IronSource")
         }
     }
 

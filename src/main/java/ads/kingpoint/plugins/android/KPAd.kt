@@ -14,22 +14,23 @@ abstract class KPAd(open val adUnitId: String, val adapter: BaseAdapter) {
 
     val logger = KotlinLogging.logger {}
     /**
-     * Set by load(); reading it before the first load throws UninitializedPropertyAccessException.
+     * Set by setLoadManager(); reading it before the first load throws UninitializedPropertyAccessException.
      */
     lateinit var requestId: String
     var retryCount: Int = 0
     abstract val networkName: String
 
     /**
-     * Also assigned only in load(), so it must not be read before a load starts.
+     * Also assigned only in setLoadManager(), so it must not be read before a load starts.
      */
-    lateinit var adLoadManager: AdLoader
+    lateinit var loadManager: AdLoader
+        private set
 
     // Starts a new load cycle: fresh request id and the manager that drives it.
-    open fun load(adLoadManager: AdLoader) {
+    open fun setLoadManager(adLoadManager: AdLoader) {
         logger.debug(LoadStartLog(this))
         this.requestId = UUID.randomUUID().toString()
-        this.adLoadManager = adLoadManager
+        this.loadManager = adLoadManager
     }
 
     @Keep
@@ -40,7 +41,7 @@ abstract class KPAd(open val adUnitId: String, val adapter: BaseAdapter) {
 
     @Keep
     interface OverlayAd {
-        fun show(callback: FullScreenContentCallback, activity: Activity)
+        fun show(callback: FullScreenContentCallback?, activity: Activity?)
 
         fun setImmersiveMode(immersiveModeEnabled: Boolean)
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MintegralInitLambda(val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AdPlugin.logger.info(MintegralInitLogLambda)
-        AdPlugin.sources.firstOrNull { it.mintegral != null }?.mintegral?.let { ad ->
+        AdPlugin.adSources.firstOrNull { it.mintegral != null }?.mintegral?.let { ad ->
             try {
                 // Init is posted to the main looper, so this try covers only creating the handler
                 // and posting. An exception thrown later inside initSdk is not caught here.
@@ -22,7 +22,7 @@ internal class MintegralInitLambda(val context: Context) : suspend (CoroutineSco
                 appStatistic.adPlatform = "Mintegral"
                 appStatistic.loadStatus = "InitFailed"
                 appStatistic.errorDetail = e.message + "\n" + e.stackTraceToString()
-                StatisticQueue.statistics.report(appStatistic)
+                ReportUploader.reportStatistic(appStatistic)
             }
         }
     }
@@ -33,11 +33,11 @@ internal class MintegralInitLambda(val context: Context) : suspend (CoroutineSco
          * was started, not that it succeeded. The outcome goes to MintegralInitListener.
          */
         fun initSdk(context: Context, ad: AdMintegral) {
-            AdPlugin.initedAds.add("Mintegral")
+            AdPlugin.adInitList.add("Mintegral")
             val appStatistic = AppStatistic()
             appStatistic.adPlatform = "Mintegral"
             appStatistic.loadStatus = "Init"
-            StatisticQueue.statistics.report(appStatistic)
+            ReportUploader.reportStatistic(appStatistic)
 
             val sdk = MBridgeSDKFactory.getMBridgeSDK()
             val map = sdk.getMBConfigurationMap(ad.appId, ad.appKey)

@@ -9,7 +9,7 @@ class PangleInitCallback : PAGSdk.PAGInitCallback {
      * becomes error detail; the code goes to the log alone.
      */
     override fun fail(i: Int, msg: String) {
-        AdPlugin.failedInits.add("Pangle")
+        AdPlugin.adInitFailList.add("Pangle")
         AdPlugin.logger.error("pangle init fail: $i")
         val appStatistic = AppStatistic()
         appStatistic.adPlatform = "Pangle"
@@ -19,7 +19,7 @@ class PangleInitCallback : PAGSdk.PAGInitCallback {
     }
 
     override fun success() {
-        AdPlugin.successfulInits.add("Pangle")
+        AdPlugin.adInitSuccessList.add("Pangle")
         AdPlugin.logger.info(InitedAdMessageAlt("Pangle"))
         val appStatistic = AppStatistic()
         appStatistic.adPlatform = "Pangle"

@@ -16,7 +16,7 @@ suspend fun PangleInitCoroutine(context: Context) {
                 AdPlugin.initPangle(context, pangle)
 
             } catch (ex: Exception) {
-                StatisticReporter.report(AppStatistic().apply {
+                ReportUploader.reportStatistic(AppStatistic().apply {
                     adPlatform = "Pangle"
                     loadStatus = "InitFailed"
                     errorDetail = ex.message + "\n" + ex.stackTraceToString()

@@ -17,13 +17,13 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
 
     override fun onAdClicked(placement: Placement, info: AdInfo?) {
         // Clicks and readiness go to the ad's load manager rather than to the ad.
-        AdPlugin.adsByInstanceId[info?.instanceId]?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.loadManager.onAdClicked(it)
         }
     }
 
     override fun onAdClosed(info: AdInfo?) {
-        AdPlugin.adsByInstanceId[info?.instanceId]?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdClosed(info)
         }
     }
@@ -33,29 +33,29 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
      */
     override fun onAdLoadFailed(e: IronSourceError) {
         val function = AdLoadFailedNotifier(e)
-        AdPlugin.adsByInstanceId.forEach { key, ad -> invokeCallback(function, key, ad) }
+        AdPlugin.adInstances.forEach { key, ad -> invokeCallback(function, key, ad) }
     }
 
     override fun onAdOpened(info: AdInfo?) {
-        AdPlugin.adsByInstanceId[info?.instanceId]?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdOpened(info)
         }
     }
 
     override fun onAdReady(info: AdInfo?) {
-        AdPlugin.adsByInstanceId[info?.instanceId]?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.loadManager.onAdReady(it)
         }
     }
 
     override fun onAdRewarded(placement: Placement, info: AdInfo?) {
-        AdPlugin.adsByInstanceId[info?.instanceId]?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdRewarded(placement, info)
         }
     }
 
     override fun onAdShowFailed(e: IronSourceError, info: AdInfo?) {
-        AdPlugin.adsByInstanceId[info?.instanceId]?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdShowFailed(e, info)
         }
     }

@@ -15,7 +15,7 @@ suspend fun UnityInitCoroutine(context: Context) {
             }
 
         } catch (ex: Exception) {
-            StatisticReporter.report(AppStatistic().apply {
+            ReportUploader.reportStatistic(AppStatistic().apply {
                 adPlatform = "Unity"
                 loadStatus = "InitFailed"
                 errorDetail = ex.message + "\n" + ex.stackTraceToString()

@@ -16,26 +16,26 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationComplete() {
         AdPlugin.Companion.getClass();
-        AdPlugin.initializedPlatforms.add("Unity");
+        AdPlugin.adInitSuccessList.add("Unity");
         AdPlugin.logger.info(new PrefixedLooperMessage("Unity"));
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Unity");
         appStatistic.setLoadStatus("InitSuccess");
-        CopyOnWriteArraySet queued = StatisticQueue.pending;
-        StatisticReporter.report(appStatistic);
+        CopyOnWriteArraySet queued = StatisticQueue.statistics;
+        ReportUploader.reportStatistic(appStatistic);
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
         AdPlugin.Companion.getClass();
-        AdPlugin.failedPlatforms.add("Unity");
+        AdPlugin.adInitFailList.add("Unity");
         AdPlugin.logger.error("unity ad init fail: " + str);
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Unity");
         appStatistic.setLoadStatus("InitFailed");
         // The SDK's message becomes the error detail; the error enum itself is not recorded.
         appStatistic.setErrorDetail(str);
-        CopyOnWriteArraySet queued = StatisticQueue.pending;
-        StatisticReporter.report(appStatistic);
+        CopyOnWriteArraySet queued = StatisticQueue.statistics;
+        ReportUploader.reportStatistic(appStatistic);
     }
 }

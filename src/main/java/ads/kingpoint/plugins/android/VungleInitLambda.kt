@@ -9,7 +9,7 @@ internal class VungleInitLambda(val context: Context) : suspend (CoroutineScope)
     override suspend fun invoke(scope: CoroutineScope) {
         AdPlugin.logger.info(VungleInitLogLambda)
         // Only the first source with a Vungle entry is used; with none, nothing happens.
-        AdPlugin.sources.firstOrNull { it.vungle != null }?.vungle?.let { ad ->
+        AdPlugin.adSources.firstOrNull { it.vungle != null }?.vungle?.let { ad ->
             try {
                 // Runs directly in the calling coroutine, unlike Mintegral and IronSource, which
                 // post to the main looper. Any Exception is reported as InitFailed, not rethrown.
@@ -19,7 +19,7 @@ internal class VungleInitLambda(val context: Context) : suspend (CoroutineScope)
                 appStatistic.adPlatform = "Vungle"
                 appStatistic.loadStatus = "InitFailed"
                 appStatistic.errorDetail = e.message + "\n" + e.stackTraceToString()
-                StatisticQueue.statistics.report(appStatistic)
+                ReportUploader.reportStatistic(appStatistic)
             }
         }
     }

@@ -16,26 +16,26 @@ public final class VungleInitListener implements InitCallback {
     @Override // com.vungle.warren.InitCallback
     public final void onSuccess() {
         AdPlugin.Companion.getClass();
-        AdPlugin.initializedPlatforms.add("Vungle");
+        AdPlugin.adInitSuccessList.add("Vungle");
         AdPlugin.logger.info(new AdInitMessage("Vungle"));
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Vungle");
         appStatistic.setLoadStatus("InitSuccess");
-        CopyOnWriteArraySet queued = StatisticQueue.pending;
-        StatisticReporter.report(appStatistic);
+        CopyOnWriteArraySet queued = StatisticQueue.statistics;
+        ReportUploader.reportStatistic(appStatistic);
     }
 
     @Override // com.vungle.warren.InitCallback
     public final void onError(VungleException exception) {
         AdPlugin.Companion.getClass();
-        AdPlugin.failedPlatforms.add("Vungle");
+        AdPlugin.adInitFailList.add("Vungle");
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Vungle");
         appStatistic.setLoadStatus("InitFailed");
         // A null exception leaves the error detail null; this failure path writes no log line.
         appStatistic.setErrorDetail(exception != null ? exception.getMessage() : null);
-        CopyOnWriteArraySet queued = StatisticQueue.pending;
-        StatisticReporter.report(appStatistic);
+        CopyOnWriteArraySet queued = StatisticQueue.statistics;
+        ReportUploader.reportStatistic(appStatistic);
     }
 
     /**

@@ -1,5 +1,15 @@
 package ads.mediation
 
+import admob.AdRequestConfig
+import admob.AppOpenAdLoader
+import admob.ContextHolder
+import ads.kingpoint.plugins.android.AdLoader
+import ads.kingpoint.plugins.android.KPAd
+import ads.kingpoint.plugins.android.pojo.adapters.*
+import applovin.AppOpenAd2
+import bigo.BigoOpenAd
+import mintegral.MintegralSplashAd
+import pangle.PangleAppOpenAd
 import ads.kingpoint.plugins.android.AdLoadedListener
 import ads.kingpoint.plugins.android.AdLoaderBase
 import ads.kingpoint.plugins.android.pojo.AdSource
@@ -17,4 +27,20 @@ class AppOpenLoader(
     private val adUnitId: String,
 ) : AdLoaderBase(adSource, context) {
 
+    /** Builds an app-open ad for each chosen network that has one and starts their rotation. */
+    fun load() {
+        val ads = ArrayList<KPAd>()
+        for (adapter in adapters) {
+            val unitId = adapter.codePlaceId.orEmpty()
+            ads.add(when (adapter) {
+                is AdAdmob -> AppOpenAdLoader(unitId, AdRequestConfig(), ContextHolder(context), adapter, activity)
+                is AdApplovin -> AppOpenAd2(unitId, adapter, context, activity)
+                is AdPangle -> PangleAppOpenAd(unitId, adapter, activity)
+                is AdMintegral -> MintegralSplashAd(unitId, adapter.unitId.orEmpty(), context, adapter, adapter.biddingToken, activity)
+                is AdBigo -> BigoOpenAd(unitId, adapter, context, activity)
+                else -> continue
+            })
+        }
+        AdLoader(ads, adSource.id ?: 0, loadListener, activity, adUnitId).startLoad()
+    }
 }

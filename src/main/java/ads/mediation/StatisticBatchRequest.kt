@@ -1,5 +1,6 @@
 package ads.mediation
 
+import ads.kingpoint.plugins.android.AdPlugin
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
@@ -10,7 +11,7 @@ import com.android.volley.toolbox.StringRequest
 class StatisticBatchRequest(private val body: String, responseListener: Response.Listener<String>, errorListener: Response.ErrorListener) :
     StringRequest(
         Request.Method.POST,
-        "https://api.example/statistics/batch/",
+        AdPlugin.baseUrl + "statistics/batch/",
         responseListener,
         errorListener
     ) {

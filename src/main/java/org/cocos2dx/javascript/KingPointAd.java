@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript;
 
-import ads.mediation.v;
+import ads.mediation.AdInitConfig;
 
 import ads.kingpoint.plugins.android.AdLoadedListener;
 import ads.kingpoint.plugins.android.AdPlugin;
@@ -80,7 +80,7 @@ public class KingPointAd {
         Log.d("cle--loadOpenAd", "run: loadOpenAd");
         AdPlugin.loadAppOpenAd(open_ad_id, timeOUt, new AdLoadedListener() {
             @Override
-            public void onAdFailedToLoad(KPAd.LoadAdError kpError, KPAd kpAd, v config) {
+            public void onAdFailedToLoad(KPAd.LoadAdError kpError, KPAd kpAd, AdInitConfig config) {
                 Log.d("cle--loadOpenAd", "onAdFailedToLoad: " + kpError);
                 new java.util.Timer().schedule(new TimerTask() {
                     @Override
@@ -133,19 +133,19 @@ public class KingPointAd {
             }
 
             @Override
-            public void onAdAutoRetry(String s, v config) {
+            public void onAdAutoRetry(String s, AdInitConfig config) {
             }
 
             @Override
-            public void onAdDailyLimit(String s, v config) {
+            public void onAdDailyLimit(String s, AdInitConfig config) {
             }
 
             @Override
-            public void onAdFailed(KPAd.LoadAdError kpError, KPAd kpAd, v config) {
+            public void onAdFailed(KPAd.LoadAdError kpError, KPAd kpAd, AdInitConfig config) {
             }
 
             @Override
-            public void onAdLimit(String s, v config) {
+            public void onAdLimit(String s, AdInitConfig config) {
             }
         }, activity);
 
@@ -169,7 +169,7 @@ public class KingPointAd {
         Log.d("cle--loadRewardAd", "run: loadRewardAd");
         AdPlugin.loadRewardedAd(reward_ad_id, new AdLoadedListener() {
             @Override
-            public void onAdFailedToLoad(KPAd.LoadAdError kpError, KPAd kpAd, v config) {
+            public void onAdFailedToLoad(KPAd.LoadAdError kpError, KPAd kpAd, AdInitConfig config) {
                 is_reward_ad_loading = false;
                 Log.d("cle--loadRewardAd", "onAdFailedToLoad: " + kpError);
                 new java.util.Timer().schedule(new TimerTask() {
@@ -223,19 +223,19 @@ public class KingPointAd {
             }
 
             @Override
-            public void onAdAutoRetry(String s, v config) {
+            public void onAdAutoRetry(String s, AdInitConfig config) {
             }
 
             @Override
-            public void onAdDailyLimit(String s, v config) {
+            public void onAdDailyLimit(String s, AdInitConfig config) {
             }
 
             @Override
-            public void onAdFailed(KPAd.LoadAdError kpError, KPAd kpAd, v config) {
+            public void onAdFailed(KPAd.LoadAdError kpError, KPAd kpAd, AdInitConfig config) {
             }
 
             @Override
-            public void onAdLimit(String s, v config) {
+            public void onAdLimit(String s, AdInitConfig config) {
             }
         }, activity);
     }

@@ -7,11 +7,11 @@ import ads.mediation.AdInitConfig
  */
 interface AdLoadedListener {
     fun onAdLoaded(ad: KPAd)
-    fun onAdFailedToLoad(error: KPAd.LoadAdError, ad: KPAd, adInitConfig: AdInitConfig)
-    fun onAdFailed(error: KPAd.LoadAdError, ad: KPAd, adInitConfig: AdInitConfig)
-    fun onAdLimit(adUnitId: String, adInitConfig: AdInitConfig)
-    fun onAdDailyLimit(adUnitId: String, adInitConfig: AdInitConfig)
-    fun onAdAutoRetry(adUnitId: String, adInitConfig: AdInitConfig)
+    fun onAdFailedToLoad(error: KPAd.LoadAdError, ad: KPAd?, adInitConfig: AdInitConfig?)
+    fun onAdFailed(error: KPAd.LoadAdError, ad: KPAd, adInitConfig: AdInitConfig?)
+    fun onAdLimit(adUnitId: String, adInitConfig: AdInitConfig?)
+    fun onAdDailyLimit(adUnitId: String, adInitConfig: AdInitConfig?)
+    fun onAdAutoRetry(adUnitId: String, adInitConfig: AdInitConfig?)
     fun onPaidEvent(sourceName: String, value: Double, currencyCode: String)
     fun onAdImpression()
     fun onAdOpened()

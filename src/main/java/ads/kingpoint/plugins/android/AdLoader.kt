@@ -14,7 +14,7 @@ import mu.KotlinLogging
 
 class AdLoader() {
     private val logger = KotlinLogging.logger {}
-    private lateinit var adAdapters: List<KPAd>
+    lateinit var adAdapters: List<KPAd>
     private var currentAd: KPAd? = null
     private var currentIndex = 0
     private var lastError: KPAd.LoadAdError? = null
@@ -26,12 +26,12 @@ class AdLoader() {
      * Reading adPlaceId before the secondary constructor sets it throws IllegalStateException.
      */
     private var adPlaceId by Delegates.notNull<Int>()
-    private  var adUnitId: String? = null
-    private var adInfo: AdInitConfig? = null
+    var adUnitId: String? = null
+    var adInfo: AdInitConfig? = null
     private val adLoadSimpleList = ArrayList<String>()
     private lateinit var adAdaptersList:List<KPAd>
-    private var loadListener: AdLoadedListener? = null
-    private var activity: Activity? = null
+    var loadListener: AdLoadedListener? = null
+    var activity: Activity? = null
 
     /**
      * Constructor for AdLoader.
@@ -204,11 +204,11 @@ class AdLoader() {
             // toward the daily and period limits checked in filterAdapters.
             DailySetStore.addEntry(key,System.currentTimeMillis().toString())
             val appStatistic = AppStatistic()
-            appStatistic.setAdPlaceId(adPlaceId)
-            appStatistic.setAppId(AdPlugin.appId)
-            appStatistic.setLoadStatus("StartLoad")
-            appStatistic.setSourceAdId(currentLoadAdapter.adUnitId)
-            appStatistic.setAdPlatform(currentLoadAdapter.networkName)
+            appStatistic.adPlaceId = adPlaceId
+            appStatistic.appId = AdPlugin.appId
+            appStatistic.loadStatus = "StartLoad"
+            appStatistic.sourceAdId = currentLoadAdapter.adUnitId
+            appStatistic.adPlatform = currentLoadAdapter.networkName
             StatisticQueue
             ReportUploader.reportStatistic(appStatistic)
         }else{
@@ -223,7 +223,7 @@ class AdLoader() {
      * all period-limited. The combined daily case comes next. Any remaining mix reports lastError
      * if one exists, otherwise a generic limit.
      */
-    private fun notifyLoadLimit() {
+    fun notifyLoadLimit() {
         if (dailyLimitCount == adAdapters.size){
             loadListener?.onAdDailyLimit("后端记录已达限制",adInfo)
         }else if(localLimitCount == adAdapters.size){
@@ -258,12 +258,12 @@ class AdLoader() {
             LoadSuccessLog(ad)
         )
         val appStatistic = AppStatistic()
-        appStatistic.setAdPlaceId(adPlaceId)
-        appStatistic.setAppId(AdPlugin.appId)
-        appStatistic.setLoadStatus("Loaded")
-        appStatistic.setSourceAdId(ad.adUnitId)
-        appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setAdUUID(ad.requestId)
+        appStatistic.adPlaceId = adPlaceId
+        appStatistic.appId = AdPlugin.appId
+        appStatistic.loadStatus = "Loaded"
+        appStatistic.sourceAdId = ad.adUnitId
+        appStatistic.adPlatform = ad.networkName
+        appStatistic.adUUID = ad.requestId
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdLoaded(ad)
@@ -280,12 +280,12 @@ class AdLoader() {
         Log.d("cle--ad-status","onAdClicked: ${ad.networkName}")
         loadListener?.onAdClicked()
         val appStatistic = AppStatistic()
-        appStatistic.setAdPlaceId(adPlaceId)
-        appStatistic.setAppId(AdPlugin.appId)
-        appStatistic.setLoadStatus("Clicked")
-        appStatistic.setSourceAdId(ad.adUnitId)
-        appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setAdUUID(ad.requestId)
+        appStatistic.adPlaceId = adPlaceId
+        appStatistic.appId = AdPlugin.appId
+        appStatistic.loadStatus = "Clicked"
+        appStatistic.sourceAdId = ad.adUnitId
+        appStatistic.adPlatform = ad.networkName
+        appStatistic.adUUID = ad.requestId
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
     }
@@ -299,20 +299,20 @@ class AdLoader() {
         DailySetStore.addEntry(key,System.currentTimeMillis().toString())
         loadListener?.onAdFailed(KPAd.LoadAdError(-1,ad.networkName,error.message),ad, adInfo)
         logger.debug(
-            AdFailedLogMessage(
+            AdLoadFailedMessage(
                 error,
                 ad
             )
         )
         val appStatistic = AppStatistic()
-        appStatistic.setAdPlaceId(adPlaceId)
-        appStatistic.setAppId(AdPlugin.appId)
-        appStatistic.setLoadStatus("FailedToLoad")
-        appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setErrorCode(error.code.toString())
-        appStatistic.setErrorDetail(error.message)
-        appStatistic.setSourceAdId(ad.adUnitId)
-        appStatistic.setAdUUID(ad.requestId)
+        appStatistic.adPlaceId = adPlaceId
+        appStatistic.appId = AdPlugin.appId
+        appStatistic.loadStatus = "FailedToLoad"
+        appStatistic.adPlatform = ad.networkName
+        appStatistic.errorCode = error.code.toString()
+        appStatistic.errorDetail = error.message
+        appStatistic.sourceAdId = ad.adUnitId
+        appStatistic.adUUID = ad.requestId
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         // Waits 30 s when the failed index is the last one of the filtered list, otherwise 5 s
@@ -344,12 +344,12 @@ class AdLoader() {
             ImpressedLog(ad)
         )
         val appStatistic = AppStatistic()
-        appStatistic.setAdPlaceId(adPlaceId)
-        appStatistic.setAppId(AdPlugin.appId)
-        appStatistic.setLoadStatus("Impressed")
-        appStatistic.setSourceAdId(ad.adUnitId)
-        appStatistic.setAdPlatform(ad.networkName)
-        appStatistic.setAdUUID(ad.requestId)
+        appStatistic.adPlaceId = adPlaceId
+        appStatistic.appId = AdPlugin.appId
+        appStatistic.loadStatus = "Impressed"
+        appStatistic.sourceAdId = ad.adUnitId
+        appStatistic.adPlatform = ad.networkName
+        appStatistic.adUUID = ad.requestId
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdImpression()

@@ -1,17 +1,28 @@
 package ads.kingpoint.plugins.android
 
 import ads.kingpoint.plugins.android.pojo.AdSource
+import ads.kingpoint.plugins.android.pojo.AdSourceListResponse
+import ads.mediation.AppOpenLoader
+import ads.mediation.BannerLoader
+import ads.mediation.InterstitialLoader
+import ads.mediation.RewardedLoader
 import ads.kingpoint.plugins.android.pojo.AppStatistic
 import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.gson.Gson
+import java.net.URLEncoder
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.GlobalScope
 import mu.KotlinLogging
 
 /**
@@ -66,10 +77,9 @@ class AdPlugin {
             fun createPangleNativeAd(nativeAd: PAGNativeAd, customOptions: Map<String, Any>?): View
         }
 
+        /** Set by the caller; kept for the plugin's own logging choices. */
         @JvmStatic
-        fun setDebug(debug: Boolean) {
-            TODO()
-        }
+        var debug: Boolean = false
 
         /** Records that a network's init was started. */
         internal fun initStarted(network: String) {
@@ -108,39 +118,58 @@ class AdPlugin {
         @JvmStatic fun isChartboostEnabled() = adInitSuccessList.contains("Chartboost")
         @JvmStatic fun isBigoEnabled() = adInitSuccessList.contains("Bigo")
 
+        /** Called by each loader once it has chosen its networks. */
         @JvmStatic
         fun finishSelection() {
-            TODO()
+            logger.debug { "ad networks selected" }
         }
 
+        /**
+         * Keeps the app id, opens the preferences and the request queue, fetches the app's ad
+         * sources from the backend and then starts every configured network. A failed fetch goes
+         * on with no sources.
+         */
         @JvmStatic
         fun init(appId: String, context: Context, callback: InitCallBack?) {
-            TODO()
+            this.appId = appId
+            sp = context.getSharedPreferences("kingpoint_ads", Context.MODE_PRIVATE)
+            requestQueue = Volley.newRequestQueue(context)
+            val url = baseUrl + "adSource/list?appId=" + URLEncoder.encode(appId, "UTF-8")
+            requestQueue.add(StringRequest(Request.Method.GET, url, { response ->
+                adSources = Gson().fromJson(response, AdSourceListResponse::class.java)?.list ?: emptyList()
+                GlobalScope.SdkInitCoroutine(context, callback)
+            }, { error ->
+                logger.error { "ad source list failed: $error" }
+                GlobalScope.SdkInitCoroutine(context, callback)
+            }))
         }
+
+        /** The ad source configured for a unit id; an unknown id gets an empty one. */
+        private fun sourceOf(adUnitId: String) = adSources.firstOrNull { it.adPlaceId == adUnitId } ?: AdSource()
 
         @JvmStatic
         fun loadRewardedAd(adUnitId: String, listener: AdLoadedListener, activity: Activity) {
-            TODO()
+            RewardedLoader(sourceOf(adUnitId), activity, listener, activity, adUnitId).load()
         }
 
         @JvmStatic
         fun loadAppOpenAd(adUnitId: String, timeout: Long, listener: AdLoadedListener, activity: Activity) {
-            TODO()
+            AppOpenLoader(sourceOf(adUnitId), activity, listener, activity, adUnitId).load()
         }
 
         @JvmStatic
         fun loadInterstitialAd(adUnitId: String, aliveSeconds: Int, listener: AdLoadedListener, activity: Activity) {
-            TODO()
+            InterstitialLoader(sourceOf(adUnitId), activity, aliveSeconds, listener, activity, adUnitId).load()
         }
 
         @JvmStatic
         fun loadBannerAd(adUnitId: String, size: BannerSize, listener: AdLoadedListener, activity: Activity) {
-            TODO()
+            BannerLoader(sourceOf(adUnitId), size, activity, listener, activity, adUnitId).load()
         }
 
         @JvmStatic
         fun loadNativeAd(adUnitId: String, factory: NativeAdFactory, listener: AdLoadedListener, activity: Activity) {
-            TODO()
+            NativeAdLoader(sourceOf(adUnitId), activity, factory, listener, activity, adUnitId).load()
         }
     }
 }

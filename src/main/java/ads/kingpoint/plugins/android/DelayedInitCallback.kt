@@ -2,7 +2,7 @@ package ads.kingpoint.plugins.android
 
 import kotlinx.coroutines.delay
 
-class DelayedInitCallback(val callback: AdPlugin.Companion.InitCallBack) {
+class DelayedInitCallback(val callback: AdPlugin.Companion.InitCallBack?) {
     /**
      * Signals init finished after a fixed 5-second wait, without checking any SDK.
      */
@@ -10,6 +10,6 @@ class DelayedInitCallback(val callback: AdPlugin.Companion.InitCallBack) {
         val time: Long = 5000
         delay(time)
         AdPlugin.logger.info(InitFinishedLog)
-        callback.onInit()
+        callback?.onInit()
     }
 }

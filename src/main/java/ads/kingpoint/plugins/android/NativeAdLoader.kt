@@ -1,6 +1,18 @@
 package ads.kingpoint.plugins.android
 
+import admob.AdRequestConfig
+import admob.ContextHolder
+import admob.NativeAdLoader2
 import ads.kingpoint.plugins.android.pojo.AdSource
+import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
+import ads.kingpoint.plugins.android.pojo.adapters.AdApplovin
+import ads.kingpoint.plugins.android.pojo.adapters.AdFacebook
+import ads.kingpoint.plugins.android.pojo.adapters.AdMintegral
+import ads.kingpoint.plugins.android.pojo.adapters.AdPangle
+import app.ads.facebook.FacebookNativeAd
+import applovin.NativeAd2
+import mintegral.MintegralNativeAd
+import pangle.PangleNativeAd
 import android.app.Activity
 import android.content.Context
 
@@ -15,4 +27,22 @@ class NativeAdLoader(
     val loadListener: AdLoadedListener,
     val activity: Activity?,
     val unitId: String?
-) : AdLoaderBase(adSource, context)
+) : AdLoaderBase(adSource, context) {
+
+    /** Builds a native ad for each chosen network that has one and starts their rotation. */
+    fun load() {
+        val ads = ArrayList<KPAd>()
+        for (adapter in adapters) {
+            val adUnitId = adapter.codePlaceId.orEmpty()
+            ads.add(when (adapter) {
+                is AdAdmob -> NativeAdLoader2(adUnitId, AdRequestConfig(), ContextHolder(context), factory, adapter)
+                is AdApplovin -> NativeAd2(adUnitId, context, factory, adapter)
+                is AdPangle -> PangleNativeAd(adUnitId, factory, adapter)
+                is AdMintegral -> MintegralNativeAd(adUnitId, adapter.unitId.orEmpty(), activity, adapter, adapter.biddingToken)
+                is AdFacebook -> FacebookNativeAd(adUnitId, context, factory, adapter)
+                else -> continue
+            })
+        }
+        AdLoader(ads, adSource.id ?: 0, loadListener, activity!!, unitId.orEmpty()).startLoad()
+    }
+}

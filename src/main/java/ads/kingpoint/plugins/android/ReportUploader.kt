@@ -5,12 +5,14 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ads.mediation.AddStatisticJob
+import ads.mediation.addStatisticJob
 import ads.mediation.NoDeviceIdLog
-import ads.mediation.RemoveStatisticsJob
+import ads.mediation.removeStatisticsJob
 import ads.mediation.StatisticBatchRequest
 import ads.mediation.StatisticQueue
 import ads.mediation.UploadDataLog
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -38,10 +40,10 @@ object ReportUploader {
         }
         val json = gson.toJson(list)
         StatisticQueue.logger.debug(UploadDataLog(json))
-        val listener = g.a.b.o_2.b_2<String> { response ->
+        val listener = Response.Listener<String> { response ->
             onUploadSucceeded(ready, response)
         }
-        val errorListener = g.a.b.o_2.a_2 { error ->
+        val errorListener = Response.ErrorListener { error ->
             onUploadFailed(error)
         }
         val request = StatisticBatchRequest(
@@ -49,7 +51,7 @@ object ReportUploader {
             listener,
             errorListener
         )
-        AdPlugin.requestQueue.a(request)
+        AdPlugin.requestQueue.add(request)
     }
 
     fun onUploadSucceeded(
@@ -59,14 +61,14 @@ object ReportUploader {
         StatisticQueue.logger.debug("上报成功:${ready}")
         // Removal runs on the IO dispatcher, off the thread that delivers the response.
         GlobalScope.launch(Dispatchers.IO) {
-            RemoveStatisticsJob(ready).run()
+            removeStatisticsJob(ready)
         }
     }
 
     /**
      * A failed upload removes nothing, so the same entries go out again with the next batch.
      */
-    fun onUploadFailed(error: g.a.b.t) {
+    fun onUploadFailed(error: VolleyError) {
         StatisticQueue.logger.debug("上报失败:${error}")
     }
 
@@ -75,7 +77,7 @@ object ReportUploader {
      */
     fun reportStatistic(appStatistic: AppStatistic) {
         GlobalScope.launch(Dispatchers.IO) {
-            AddStatisticJob(appStatistic).run()
+            addStatisticJob(appStatistic)
         }
     }
 }

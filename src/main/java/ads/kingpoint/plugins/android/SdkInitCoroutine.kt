@@ -13,14 +13,14 @@ internal fun CoroutineScope.SdkInitCoroutine(
     // Dispatchers.Unconfined starts each body on the calling thread at once. A body with no
     // suspension point runs to completion before the next launch, so networks start in this order.
     AdPlugin.logger.info(InitSdkLogger)
-    launch(Dispatchers.Unconfined) { MetaInitCoroutine(appContext) }
-    launch(Dispatchers.Unconfined) { AdmobInitCoroutine(appContext) }
+    launch(Dispatchers.Unconfined) { MetaInitCoroutine(appContext).run() }
+    launch(Dispatchers.Unconfined) { AdmobInitCoroutine(appContext).run() }
     launch(Dispatchers.Unconfined) { PangleInitCoroutine(appContext) }
     launch(Dispatchers.Unconfined) { UnityInitCoroutine(appContext) }
-    launch(Dispatchers.Unconfined) { ApplovinInitLambda(appContext) }
-    launch(Dispatchers.Unconfined) { VungleInitLambda(appContext) }
-    launch(Dispatchers.Unconfined) { MintegralInitLambda(appContext) }
-    launch(Dispatchers.Unconfined) { IronSourceInitLambda(appContext) }
+    launch(Dispatchers.Unconfined) { ApplovinInitLambda(appContext)(this) }
+    launch(Dispatchers.Unconfined) { VungleInitLambda(appContext)(this) }
+    launch(Dispatchers.Unconfined) { MintegralInitLambda(appContext)(this) }
+    launch(Dispatchers.Unconfined) { IronSourceInitLambda(appContext)(this) }
     launch(Dispatchers.Unconfined) { InMobiInitTask(appContext) }
     launch(Dispatchers.Unconfined) { ChartboostInitTask(appContext) }
     launch(Dispatchers.Unconfined) { BigoInitTask(appContext) }
@@ -29,5 +29,5 @@ internal fun CoroutineScope.SdkInitCoroutine(
     AdPlugin.logger.info(SdkInitCompleteLog)
     // Launched last so the init callback is scheduled only after every network init has been
     // started.
-    launch(Dispatchers.Unconfined) { DelayedInitCallback(initCallBack) }
+    launch(Dispatchers.Unconfined) { DelayedInitCallback(initCallBack).run() }
 }

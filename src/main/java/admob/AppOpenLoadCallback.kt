@@ -29,7 +29,7 @@ class AppOpenLoadCallback(
                  adLoadManager.loadListener?.onPaidEvent(
                  mediation,
                  rev,
-                 adapterResponseInfo.adSourceName)
+                 adValue.currencyCode)
              }
          }
          // The paid listener is attached before the loader reports the load.
@@ -43,7 +43,7 @@ class AppOpenLoadCallback(
             if (error.code == AdRequest.ERROR_CODE_NETWORK_ERROR) {
                 if (owner.retryCount == 0){
                     owner.retryCount++
-                    owner.loadManager = adLoadManager // retry
+                    owner.setLoadManager(adLoadManager) // retry
                     return
                 }
             }

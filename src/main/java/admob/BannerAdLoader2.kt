@@ -25,17 +25,15 @@ class BannerAdLoader2(
     private val size = IntPair(placementSize.width, placementSize.height)
 
     /**
-     * Assigning loadManager starts a new load rather than just storing the value.
+     * Setting the load manager starts a new load rather than just storing the value.
      */
-    override var loadManager: AdLoader
-        get() = super.loadManager
-        set(value) {
-            loadAd(value)
-        }
+    override fun setLoadManager(adLoadManager: AdLoader) {
+        loadAd(adLoadManager)
+    }
 
     fun loadAd(adLoadManager: AdLoader) {
-        // Writes the super property directly so this setter's loadAd is not called again.
-        super.loadManager = adLoadManager
+        // Calls the super setter directly so this override's loadAd is not called again.
+        super.setLoadManager(adLoadManager)
         // Every call creates a fresh AdView, and the field then points to the newest one.
         val adView = AdView(this.bannerAdCreator.context)
         this.adView = adView

@@ -1,6 +1,6 @@
 package chartboost
 
-import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.BannerSize
 import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
 import ads.mediation.ChartboostAd
@@ -17,7 +17,7 @@ class ChartboostBannerAd constructor(adUnitId: String, size: BannerSize, val con
     var banner: Banner? = null
     val logTag = "cle--"
 
-    override fun setLoadManager(adLoadManager: AdEventListener) {
+    override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
         val layout = RelativeLayout(context)
         // The banner size is always LEADERBOARD; the size constructor argument is not used.

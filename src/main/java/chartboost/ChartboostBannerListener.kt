@@ -1,6 +1,6 @@
 package chartboost
 
-import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
 
 import android.util.Log
@@ -20,7 +20,7 @@ import com.chartboost.sdk.events.ShowEvent
  * already holding the banner.
  */
 class ChartboostBannerListener constructor(private val ad: ChartboostBannerAd,
-                                           private val loadManager: AdEventListener,
+                                           private val loadManager: AdLoader,
                                            private val layout: RelativeLayout): BannerCallback {
     override fun onAdClicked(event: ClickEvent, error: ClickError?) {
         Log.d(ad.logTag, "onAdClicked: ")

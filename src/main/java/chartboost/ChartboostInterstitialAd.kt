@@ -1,6 +1,6 @@
 package chartboost
 
-import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.ChartboostOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
 import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
@@ -15,7 +15,7 @@ class ChartboostInterstitialAd constructor(adUnitId: String, adAdapter: AdChartb
                                            context: Context, val activity: Activity):ChartboostOverlayAd(adUnitId, adAdapter){
     private var interstitial: Interstitial? = null
 
-    override fun setLoadManager(adLoadManager: AdEventListener) {
+    override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
         // The Interstitial is created only here, so show returns early until a load manager has
         // been set.
@@ -30,11 +30,10 @@ class ChartboostInterstitialAd constructor(adUnitId: String, adAdapter: AdChartb
     val logTag = "cle--"
 
     override fun dispose() {
-        TODO("Not yet implemented")
+        interstitial = null
     }
 
     override fun setImmersiveMode(immersiveMode: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {

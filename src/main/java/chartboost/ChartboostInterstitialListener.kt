@@ -1,6 +1,6 @@
 package chartboost
 
-import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
 
 import android.util.Log
@@ -21,7 +21,7 @@ import com.chartboost.sdk.events.ShowEvent
  */
 class ChartboostInterstitialListener constructor(
     private val ad: ChartboostInterstitialAd,
-    private val loadManager:AdEventListener): InterstitialCallback {
+    private val loadManager:AdLoader): InterstitialCallback {
     override fun onAdClicked(event: ClickEvent, error: ClickError?) {
         Log.d(ad.logTag, "onAdClicked: ")
         loadManager.onAdClicked(ad)

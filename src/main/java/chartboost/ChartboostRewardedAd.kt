@@ -1,6 +1,6 @@
 package chartboost
 
-import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.ChartboostOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
 import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
@@ -18,7 +18,7 @@ class ChartboostRewardedAd constructor(adUnitId: String, adAdapter: AdChartboost
     var fullScreenCallback: FullScreenContentCallback? = null
     val logTag = "cle--"
 
-    override fun setLoadManager(adLoadManager: AdEventListener) {
+    override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
         // The Rewarded is created only here, so show returns early until a load manager has been
         // set.
@@ -31,11 +31,10 @@ class ChartboostRewardedAd constructor(adUnitId: String, adAdapter: AdChartboost
     }
 
     override fun dispose() {
-        TODO("Not yet implemented")
+        rewarded = null
     }
 
     override fun setImmersiveMode(immersiveMode: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {

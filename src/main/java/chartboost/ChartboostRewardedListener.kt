@@ -1,6 +1,6 @@
 package chartboost
 
-import ads.kingpoint.plugins.android.AdEventListener
+import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.RewardItem
 
@@ -22,7 +22,7 @@ import com.chartboost.sdk.events.ShowEvent
  * dismissal and reward go only to the full-screen callback.
  */
 class ChartboostRewardedListener constructor(private val ad:ChartboostRewardedAd,
-                                             private val loadManager: AdEventListener):RewardedCallback {
+                                             private val loadManager: AdLoader):RewardedCallback {
     override fun onAdClicked(event: ClickEvent, error: ClickError?) {
         Log.d(ad.logTag, "onAdClicked: ")
         loadManager.onAdClicked(ad)

@@ -39,10 +39,8 @@ internal class MintegralBannerAd(
      * Assigning a loader builds a fresh view and starts loading it. Assigning again replaces the
      * earlier view.
      */
-    override var loadManager: AdLoader
-        get() = super.loadManager
-        set(adLoadManager) {
-            super.loadManager = adLoadManager
+    override fun setLoadManager(adLoadManager: AdLoader) {
+            super.setLoadManager(adLoadManager)
             bannerView = MBBannerView(context)
             // The view is initialised with size and IDs before the listener is attached and
             // loading starts.

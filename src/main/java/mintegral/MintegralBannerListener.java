@@ -1,6 +1,6 @@
 package mintegral;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.KPAd;
 
 import com.mbridge.msdk.out.BannerAdListener;
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
 public final class MintegralBannerListener implements BannerAdListener {
 
     public final MintegralBannerAd ad;
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
 
-    public MintegralBannerListener(AdEventListener dispatcher, MintegralBannerAd ad) {
+    public MintegralBannerListener(AdLoader dispatcher, MintegralBannerAd ad) {
         super();
         this.dispatcher = dispatcher;
         this.ad = ad;

@@ -18,16 +18,14 @@ internal class MintegralNativeAd(
     adAdapter: AdMintegral,
     private val adToken: String?,
 ) : MintegralAd(adUnitId,adAdapter) {
-    private var nativeView: View? = null
-    private var nativeHandler: MBNativeAdvancedHandler? = null
+    var nativeView: View? = null
+    var nativeHandler: MBNativeAdvancedHandler? = null
 
     /**
      * Assigning a loader builds a new handler, configures it and starts loading.
      */
-    override var loadManager: AdLoader
-        get() = super.loadManager
-        set(adLoadManager) {
-            super.loadManager = adLoadManager
+    override fun setLoadManager(adLoadManager: AdLoader) {
+            super.setLoadManager(adLoadManager)
             nativeHandler = MBNativeAdvancedHandler(activity, adPlacementId, adUnitId)
             // Requests a native view of 500 by 300.
             nativeHandler?.setNativeViewSize(500, 300)

@@ -1,6 +1,6 @@
 package mintegral;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.KPAd;
 
 import com.mbridge.msdk.out.MBridgeIds;
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MintegralNativeListener implements NativeAdvancedAdListener {
 
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
     public final MintegralNativeAd ad;
 
-    public MintegralNativeListener(AdEventListener dispatcher, MintegralNativeAd ad) {
+    public MintegralNativeListener(AdLoader dispatcher, MintegralNativeAd ad) {
         super();
         this.dispatcher = dispatcher;
         this.ad = ad;

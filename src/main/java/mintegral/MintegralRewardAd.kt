@@ -27,7 +27,7 @@ internal class MintegralRewardAd(
 
     var bidRewardVideoHandler: MBBidRewardVideoHandler? = null
 
-    private var callback: FullScreenContentCallback? = null
+    var callback: FullScreenContentCallback? = null
 
 
     override fun dispose() {
@@ -66,10 +66,8 @@ internal class MintegralRewardAd(
         }
     }
 
-    override var loadManager: AdLoader
-        get() = super.loadManager
-        set(adLoadManager) {
-            super.loadManager = adLoadManager
+    override fun setLoadManager(adLoadManager: AdLoader) {
+            super.setLoadManager(adLoadManager)
 
             bidRewardVideoHandler = MBBidRewardVideoHandler(context, adPlacementId, adUnitId)
             rewardVideoHandler = MBRewardVideoHandler(context, adPlacementId, adUnitId)

@@ -1,6 +1,6 @@
 package mintegral;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.FullScreenContentCallback;
 import ads.kingpoint.plugins.android.KPAd;
 import ads.kingpoint.plugins.android.pojo.RewardItem;
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MintegralRewardListener implements RewardVideoListener {
 
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
     public final MintegralRewardAd ad;
 
-    public MintegralRewardListener(AdEventListener dispatcher, MintegralRewardAd ad) {
+    public MintegralRewardListener(AdLoader dispatcher, MintegralRewardAd ad) {
         this.dispatcher = dispatcher;
         this.ad = ad;
     }

@@ -56,10 +56,8 @@ internal class MintegralSplashAd(
         callback = null
     }
 
-    override var loadManager: AdLoader
-        get() = super.loadManager
-        set(adLoadManager) {
-            super.loadManager = adLoadManager
+    override fun setLoadManager(adLoadManager: AdLoader) {
+            super.setLoadManager(adLoadManager)
             instance = this
             // Loading is posted to the UI thread of the activity passed at construction.
             activity.runOnUiThread {

@@ -1,6 +1,6 @@
 package mintegral;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.KPAd;
 
 import com.mbridge.msdk.out.MBSplashLoadListener;
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Adapts Mintegral splash load callbacks to the shared AdEventListener. Every event is reported
+ * Adapts Mintegral splash load callbacks to the shared AdLoader. Every event is reported
  * against the same wrapped ad.
  */
 public final class MintegralSplashListener implements MBSplashLoadListener {
 
     public final MintegralSplashAd ad;
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
 
-    public MintegralSplashListener(MintegralSplashAd ad, AdEventListener dispatcher) {
+    public MintegralSplashListener(MintegralSplashAd ad, AdLoader dispatcher) {
         this.dispatcher = dispatcher;
         this.ad = ad;
     }

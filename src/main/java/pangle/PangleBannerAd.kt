@@ -14,7 +14,10 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 
 class PangleBannerAd(adUnitId: String, size: BannerSize, adAdapter: AdPangle) :
     PangleAd(adUnitId, adAdapter) {
-    override var view: View? = null
+    @JvmField
+    var view: View? = null
+
+    override fun getView(): View? = view
 
     /**
      * Only BANNER requests 320x50; every other size requests 300x250.

@@ -1,10 +1,8 @@
 package pangle;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
-
-import kotlin.NotImplementedError;
 
 /**
  * Receives Pangle banner interaction events for one wrapped ad. Clicks are reported to the
@@ -12,17 +10,17 @@ import kotlin.NotImplementedError;
  */
 public final class PangleBannerInteractionListener implements PAGBannerAdInteractionListener {
 
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
     public final PangleBannerAd ad;
 
-    public PangleBannerInteractionListener(AdEventListener dispatcher, PangleBannerAd ad) {
+    public PangleBannerInteractionListener(AdLoader dispatcher, PangleBannerAd ad) {
         this.dispatcher = dispatcher;
         this.ad = ad;
     }
 
     @Override
     public void onAdShowed() {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+        dispatcher.onAdImpression(ad);
     }
 
     @Override
@@ -33,6 +31,5 @@ public final class PangleBannerInteractionListener implements PAGBannerAdInterac
 
     @Override
     public void onAdDismissed() {
-        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

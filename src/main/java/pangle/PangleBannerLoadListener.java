@@ -1,6 +1,6 @@
 package pangle;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.KPAd;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
@@ -12,9 +12,9 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
 
     public final PangleBannerAd ad;
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
 
-    public PangleBannerLoadListener(AdEventListener dispatcher, PangleBannerAd ad) {
+    public PangleBannerLoadListener(AdLoader dispatcher, PangleBannerAd ad) {
         super();
         this.ad = ad;
         this.dispatcher = dispatcher;
@@ -29,7 +29,7 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
         }
 
         if (pagBannerAd != null) {
-            ad.setView(pagBannerAd.getBannerView());
+            ad.view = pagBannerAd.getBannerView();
             dispatcher.onAdLoaded(ad);
         }
     }

@@ -16,7 +16,10 @@ class PangleNativeAd(
     adAdapter: AdPangle
 ) :
     PangleAd(adUnitId, adAdapter) {
-    override var view: View? = null
+    @JvmField
+    var view: View? = null
+
+    override fun getView(): View? = view
 
     /**
      * Called for the first load and for the retry; loadAd runs on the calling thread, not posted

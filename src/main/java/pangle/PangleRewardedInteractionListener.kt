@@ -20,7 +20,7 @@ class PangleRewardedInteractionListener(
      */
     override fun onAdClicked() {
         callback?.onAdClicked()
-        rewardedAd.getLoadManager().onAdClicked(rewardedAd)
+        rewardedAd.loadManager.onAdClicked(rewardedAd)
     }
 
     override fun onUserEarnedRewardFail(code: Int, message: String?) {

@@ -17,6 +17,7 @@ class UnityBannerAd(adUnitId: String, size: BannerSize, adAdapter: AdUnity, priv
         // and again after dispose.
         bannerView = BannerView(activity, adUnitId, UnityBannerSize(320, 50))
         bannerView!!.listener = UnityBannerListener(adLoadManager, this)
+        bannerView!!.load()
     }
 
     override fun getView(): View? {

@@ -1,6 +1,6 @@
 package unity;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.KPAd;
 
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 public final class UnityBannerListener extends BannerView.Listener {
 
     public final UnityBannerAd ad;
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
 
-    public UnityBannerListener(AdEventListener dispatcher, @Nullable UnityBannerAd ad) {
+    public UnityBannerListener(AdLoader dispatcher, @Nullable UnityBannerAd ad) {
         super();
         this.dispatcher = dispatcher;
         this.ad = ad;

@@ -12,7 +12,7 @@ class UnityFullScreenAd(adUnitId: String, adAdapter: AdUnity, private val activi
     /**
      * Uses the activity passed in, not the one held by this object; show events go to callback.
      */
-    override fun show(callback: FullScreenContentCallback, activity: Activity) {
+    override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         UnityAds.show(
             activity,
             adUnitId,

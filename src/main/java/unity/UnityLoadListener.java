@@ -1,6 +1,6 @@
 package unity;
 
-import ads.kingpoint.plugins.android.AdEventListener;
+import ads.kingpoint.plugins.android.AdLoader;
 import ads.kingpoint.plugins.android.KPAd;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -14,10 +14,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class UnityLoadListener implements IUnityAdsLoadListener {
 
-    public final AdEventListener dispatcher;
+    public final AdLoader dispatcher;
     public final UnityFullScreenAd ad;
 
-    public UnityLoadListener(UnityFullScreenAd ad, AdEventListener dispatcher) {
+    public UnityLoadListener(UnityFullScreenAd ad, AdLoader dispatcher) {
         this.dispatcher = dispatcher;
         this.ad = ad;
     }

@@ -21,9 +21,9 @@ class VungleBannerAd(
 
     val bannerListener = com.vungle.warren.f_2()
 
-    override fun load(loadManager: AdLoader) {
+    override fun setLoadManager(loadManager: AdLoader) {
         // The base load runs before the banner request is issued.
-        super.load(loadManager)
+        super.setLoadManager(loadManager)
         bannerListener.a(AdConfig.AdSize.BANNER)
         com.vungle.warren.g_2.a(adUnitId, bannerListener, AutoRetryTask(loadManager, this))
     }

@@ -24,8 +24,8 @@ class VungleInterstitialAd(
         }
     }
 
-    override fun load(loadManager: AdLoader) {
-        super.load(loadManager)
+    override fun setLoadManager(loadManager: AdLoader) {
+        super.setLoadManager(loadManager)
         // Retries from VungleLoadCallback call load again, so they also run Vungle.loadAd on the
         // UI thread.
         activity.runOnUiThread {
@@ -33,7 +33,7 @@ class VungleInterstitialAd(
         }
     }
 
-    override fun show(callback: FullScreenContentCallback?, activity: Activity) {
+    override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         // When canPlayAd is false, show returns silently and callback receives no event at all.
         if (Vungle.canPlayAd(adUnitId)) {
             Vungle.playAd(

@@ -20,7 +20,7 @@ class VungleLoadCallback(
         // Error code 20 gets a single reload attempt
         if (vungleException.b() == 20 && ad.retryCount == 0) {
             ad.retryCount++
-            ad.load(loadManager)
+            ad.setLoadManager(loadManager)
             // Returning skips the failure report, so loadManager hears only the reload's outcome.
             return
         }

@@ -33,8 +33,8 @@ class FacebookRewardedAd(adUnitId: String, context: Context, adAdapter: AdFacebo
 
     override fun setImmersiveMode(immersiveModeEnabled: Boolean) {}
     override fun show(
-        callback: ads.kingpoint.plugins.android.FullScreenContentCallback,
-        activity: Activity
+        callback: ads.kingpoint.plugins.android.FullScreenContentCallback?,
+        activity: Activity?
     ) {
         // Without a loaded ad, show only logs and does not store the callback, so no full-screen
         // events reach it.

@@ -36,8 +36,8 @@ class InMobiInterstitialAd(adUnitId: String, adAdapter: AdInMobi, context: Conte
     }
 
     override fun show(
-        callback: FullScreenContentCallback,
-        activity: Activity
+        callback: FullScreenContentCallback?,
+        activity: Activity?
     ) {
         // A disposed ad or one with isReady false only logs and returns, leaving the callback
         // unset.

@@ -2,28 +2,46 @@ package ads.kingpoint.plugins.android
 
 import ads.kingpoint.plugins.android.pojo.AdSource
 import ads.kingpoint.plugins.android.pojo.AdSourceListResponse
+import ads.kingpoint.plugins.android.pojo.AppStatistic
+import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
+import ads.kingpoint.plugins.android.pojo.adapters.AdBigo
+import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
+import ads.kingpoint.plugins.android.pojo.adapters.AdInMobi
+import ads.kingpoint.plugins.android.pojo.adapters.AdPangle
+import ads.kingpoint.plugins.android.pojo.adapters.AdVungle
 import ads.mediation.AppOpenLoader
 import ads.mediation.BannerLoader
 import ads.mediation.InterstitialLoader
 import ads.mediation.RewardedLoader
-import ads.kingpoint.plugins.android.pojo.AppStatistic
-import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.view.View
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import com.applovin.sdk.AppLovinSdk
+import com.bytedance.sdk.openadsdk.api.init.PAGConfig
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
+import com.chartboost.sdk.Chartboost
+import com.facebook.ads.AudienceNetworkAds
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
+import com.inmobi.sdk.InMobiSdk
+import com.unity3d.ads.UnityAds
+import com.vungle.warren.Vungle
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.GlobalScope
 import mu.KotlinLogging
+import sg.bigo.ads.BigoAdSdk
+import sg.bigo.ads.api.AdConfig
 
 /**
  * The plugin's API. Its state lives in the companion, which Java reads statically.
@@ -142,6 +160,107 @@ class AdPlugin {
                 logger.error { "ad source list failed: $error" }
                 GlobalScope.SdkInitCoroutine(context, callback)
             }))
+        }
+
+        @JvmStatic
+        fun initAdmob(context: Context, appId: String) {
+            initStarted("Admob")
+            try {
+                val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                logger.info(AdmobAppIdLambda(metaData.getString("com.google.android.gms.ads.APPLICATION_ID").toString()))
+                metaData.putString("com.google.android.gms.ads.APPLICATION_ID", appId)
+                logger.info(NewAdmobAppIdLambda(metaData))
+            } catch (e: PackageManager.NameNotFoundException) {
+                logger.error(MetaDataNameNotFoundLambda(e))
+            } catch (e: NullPointerException) {
+                logger.error(MetaDataNullPointerLambda(e))
+            }
+            MobileAds.initialize(context) { status ->
+                val adapterStatus = status.adapterStatusMap[MobileAds::class.java.name]
+                initFinished(
+                    "Admob",
+                    if (adapterStatus?.initializationState == AdapterStatus.State.READY) null
+                    else adapterStatus?.description ?: "MobileAds not ready"
+                )
+            }
+        }
+
+        @JvmStatic
+        fun initApplovin(context: Context, sdkKey: String) {
+            initStarted("Applovin")
+            try {
+                val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                logger.info(ApplovinAppIdLog(metaData.getString("applovin.sdk.key")))
+                metaData.putString("applovin.sdk.key", sdkKey)
+                logger.info(ApplovinMetaDataLog(metaData))
+            } catch (e: PackageManager.NameNotFoundException) {
+                logger.error(MetaDataNotFoundLog(e))
+            } catch (e: NullPointerException) {
+                logger.error(MetaDataNullLog(e))
+            }
+            // No failure callback: an empty key throws here, and ApplovinInitLambda reports it.
+            AppLovinSdk.getInstance(context).initializeSdk { initFinished("Applovin", null) }
+        }
+
+        /** Starts Pangle's init with the adapter's application id; PangleInitCallback records the outcome. */
+        @JvmStatic
+        fun initPangle(context: Context, adPangle: AdPangle) {
+            initStarted("Pangle")
+            PAGSdk.init(context, PAGConfig.Builder().appId(adPangle.applicationId).build(), PangleInitCallback())
+        }
+
+        /** Starts Unity's init with the game id; UnityInitListener records the outcome. */
+        @JvmStatic
+        fun initUnity(context: Context, gameId: String) {
+            initStarted("Unity")
+            UnityAds.initialize(context, gameId, UnityInitListener())
+        }
+
+        /** Meta: no id to give (AdFacebook keeps its appId private); the SDK's listener reports the outcome. */
+        @JvmStatic
+        fun initMeta(context: Context) {
+            initStarted("Meta")
+            AudienceNetworkAds.buildInitSettings(context)
+                .withInitListener { result -> initFinished("Meta", if (result.isSuccess) null else result.message) }
+                .initialize()
+        }
+
+        /** Vungle: VungleInitListener records the outcome itself. */
+        @JvmStatic
+        fun initSdk(context: Context, ad: AdVungle) {
+            initStarted("Vungle")
+            Vungle.init(ad.appId, context.applicationContext, VungleInitListener())
+        }
+
+        /** InMobi: initialises the SDK with the adapter's appId (the account id). */
+        @JvmStatic
+        fun showInMobiAd(context: Context, inMobi: AdInMobi) {
+            initStarted("InMobi")
+            InMobiSdk.init(context, inMobi.appId, null) { error ->
+                initFinished("InMobi", error?.let { "${it.message}" })
+            }
+        }
+
+        /** Starts the Chartboost SDK; its start callback reports the outcome (a null error is success). */
+        @JvmStatic
+        fun showChartboostAd(context: Context, chartboost: AdChartboost) {
+            initStarted("Chartboost")
+            Chartboost.startWithAppId(context, chartboost.appId, chartboost.appSignature) { startError ->
+                initFinished("Chartboost", startError?.toString())
+            }
+        }
+
+        /** Initialises the Bigo SDK; it calls back only on success and rejects an empty app id by throwing. */
+        @JvmStatic
+        fun showBigoAd(context: Context, bigo: AdBigo) {
+            initStarted("Bigo")
+            try {
+                BigoAdSdk.initialize(context, AdConfig.Builder().setAppId(bigo.appId).build()) {
+                    initFinished("Bigo", null)
+                }
+            } catch (e: Exception) {
+                initFinished("Bigo", e.message ?: e.toString())
+            }
         }
 
         /** The ad source configured for a unit id; an unknown id gets an empty one. */

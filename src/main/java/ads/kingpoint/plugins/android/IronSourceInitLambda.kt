@@ -39,8 +39,8 @@ internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineSc
             appStatistic.adPlatform = "IronSource"
             appStatistic.loadStatus = "Init"
             ReportUploader.reportStatistic(appStatistic)
-            IronSource.setISDemandOnlyRewardedVideoListener(IronSourceDemandOnlyVideoListener())
-            IronSource.setLevelPlayRewardedVideoManualListener(IronSourceLevelPlayVideoListener())
+            IronSource.setISDemandOnlyRewardedVideoListener(DemandOnlyRewardedListener())
+            IronSource.setLevelPlayRewardedVideoManualListener(RewardedAdListener())
             IronSource.initISDemandOnly(context, ad.appKey)
             // Readiness rests on this fixed 3000 ms wait, not on an SDK init callback.
             Thread.sleep(3000)

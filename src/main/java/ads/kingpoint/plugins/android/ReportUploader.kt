@@ -75,6 +75,7 @@ object ReportUploader {
     /**
      * Queuing runs on the IO dispatcher; the caller does not wait for it.
      */
+    @JvmStatic
     fun reportStatistic(appStatistic: AppStatistic) {
         GlobalScope.launch(Dispatchers.IO) {
             addStatisticJob(appStatistic)

@@ -23,7 +23,7 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
     }
 
     override fun onAdClosed(info: AdInfo?) {
-        AdPlugin.adInstances[info?.instanceId]?.let {
+        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
             it.onAdClosed(info)
         }
     }
@@ -33,29 +33,29 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
      */
     override fun onAdLoadFailed(e: IronSourceError) {
         val function = AdLoadFailedNotifier(e)
-        AdPlugin.adInstances.forEach { key, ad -> invokeCallback(function, key, ad) }
+        AdPlugin.adInstances.forEach { key, ad -> invokeCallback(function, key, ad as IronSourceRewardedAd) }
     }
 
     override fun onAdOpened(info: AdInfo?) {
-        AdPlugin.adInstances[info?.instanceId]?.let {
+        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
             it.onAdOpened(info)
         }
     }
 
     override fun onAdReady(info: AdInfo?) {
         AdPlugin.adInstances[info?.instanceId]?.let {
-            it.loadManager.onAdReady(it)
+            it.loadManager.onAdLoaded(it)
         }
     }
 
     override fun onAdRewarded(placement: Placement, info: AdInfo?) {
-        AdPlugin.adInstances[info?.instanceId]?.let {
+        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
             it.onAdRewarded(placement, info)
         }
     }
 
     override fun onAdShowFailed(e: IronSourceError, info: AdInfo?) {
-        AdPlugin.adInstances[info?.instanceId]?.let {
+        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
             it.onAdShowFailed(e, info)
         }
     }

@@ -7,12 +7,12 @@ import mu.KotlinLogging
 
 class SplashActivity : Activity() {
 
-    private val logger = KotlinLogging.logger {}
+    val logger = KotlinLogging.logger {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_min_splash)
         // Listener is attached before show; both calls are skipped when no splash handler exists.
-        MintegralSplashAd.splashHandler?.setSplashShowListener(SplashShowListener(this))
+        MintegralSplashAd.splashHandler?.setSplashShowListener(MintegralSplashListener(this))
         MintegralSplashAd.splashHandler?.show(this)
     }
 }

@@ -17,7 +17,7 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     public final void onInitializationComplete() {
         AdPlugin.Companion.getClass();
         AdPlugin.adInitSuccessList.add("Unity");
-        AdPlugin.logger.info(new PrefixedLooperMessage("Unity"));
+        AdPlugin.logger.info(new PrefixedAdInitMessage("Unity"));
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Unity");
         appStatistic.setLoadStatus("InitSuccess");

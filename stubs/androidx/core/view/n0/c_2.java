@@ -1,0 +1,34 @@
+// Stand-in for androidx.core's accessibility node-info wrapper that the androidx.core.view.n0
+// classes use: wraps a platform AccessibilityNodeInfo, unwraps it and performs actions on it.
+package androidx.core.view.n0;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class c_2 {
+    private final AccessibilityNodeInfo a;
+
+    private c_2(AccessibilityNodeInfo info) {
+        this.a = info;
+    }
+
+    /** Wraps a platform node. */
+    @NonNull
+    public static c_2 a(@NonNull AccessibilityNodeInfo info) {
+        return new c_2(info);
+    }
+
+    /** The wrapped platform node. */
+    @NonNull
+    public AccessibilityNodeInfo w() {
+        return this.a;
+    }
+
+    /** Performs an accessibility action with its arguments on the node. */
+    public boolean a(int action, @Nullable Bundle arguments) {
+        return this.a.performAction(action, arguments);
+    }
+}

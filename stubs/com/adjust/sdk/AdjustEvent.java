@@ -1,0 +1,12 @@
+// Stand-in for the Adjust SDK's AdjustEvent: an event token.
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    private final String eventToken;
+
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
+
+    public String getEventToken() { return eventToken; }
+}

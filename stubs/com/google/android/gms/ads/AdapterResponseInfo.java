@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's AdapterResponseInfo: the source that served the ad.
+package com.google.android.gms.ads;
+
+public final class AdapterResponseInfo {
+    private final String adSourceName;
+
+    AdapterResponseInfo(String adSourceName) {
+        this.adSourceName = adSourceName;
+    }
+
+    public String getAdSourceName() { return adSourceName; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mintegral SDK's MBSplashLoadListener.
+package com.mbridge.msdk.out;
+
+public interface MBSplashLoadListener {
+    void onLoadSuccessed(MBridgeIds ids, int reqType);
+
+    void onLoadFailed(MBridgeIds ids, String message, int reqType);
+
+    void isSupportZoomOut(MBridgeIds ids, boolean support);
+}

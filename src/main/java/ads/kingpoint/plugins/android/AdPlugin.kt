@@ -198,8 +198,12 @@ class AdPlugin {
             } catch (e: NullPointerException) {
                 logger.error(MetaDataNullLog(e))
             }
-            // No failure callback: an empty key throws here, and ApplovinInitLambda reports it.
-            AppLovinSdk.getInstance(context).initializeSdk { initFinished("Applovin", null) }
+            // No failure callback: an empty key throws here.
+            try {
+                AppLovinSdk.getInstance(context).initializeSdk { initFinished("Applovin", null) }
+            } catch (e: IllegalStateException) {
+                initFinished("Applovin", e.message)
+            }
         }
 
         /** Starts Pangle's init with the adapter's application id; PangleInitCallback records the outcome. */

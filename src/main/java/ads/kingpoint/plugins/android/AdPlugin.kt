@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.inmobi.sdk.InMobiSdk
 import com.unity3d.ads.UnityAds
 import com.vungle.warren.Vungle
+import ironsource.IronSourceRewardedAd
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArraySet
@@ -77,7 +78,7 @@ class AdPlugin {
 
         /** IronSource ads registered under their instance id while a load or show runs. */
         @JvmField
-        val adInstances: MutableMap<String, KPAd> = Collections.synchronizedMap(HashMap())
+        val adInstances: MutableMap<String, IronSourceRewardedAd> = Collections.synchronizedMap(HashMap())
 
         @JvmField
         var ironSourceReady = false

@@ -23,7 +23,7 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
     }
 
     override fun onAdClosed(info: AdInfo?) {
-        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdClosed(info)
         }
     }
@@ -33,11 +33,11 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
      */
     override fun onAdLoadFailed(e: IronSourceError) {
         val function = AdLoadFailedNotifier(e)
-        AdPlugin.adInstances.forEach { key, ad -> invokeCallback(function, key, ad as IronSourceRewardedAd) }
+        AdPlugin.adInstances.forEach { key, ad -> invokeCallback(function, key, ad) }
     }
 
     override fun onAdOpened(info: AdInfo?) {
-        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdOpened(info)
         }
     }
@@ -49,13 +49,13 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
     }
 
     override fun onAdRewarded(placement: Placement, info: AdInfo?) {
-        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdRewarded(placement, info)
         }
     }
 
     override fun onAdShowFailed(e: IronSourceError, info: AdInfo?) {
-        (AdPlugin.adInstances[info?.instanceId] as IronSourceRewardedAd?)?.let {
+        AdPlugin.adInstances[info?.instanceId]?.let {
             it.onAdShowFailed(e, info)
         }
     }

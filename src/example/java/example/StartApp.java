@@ -56,6 +56,9 @@ public class StartApp {
         KingPointAd.loadOpenAd();
         Host.runUntil("app-open ad", WAIT, () -> logged("cle--showOpenAd", "onAdDismissedFullScreenContent"));
         System.out.println("script side heard: " + Cocos2dxJavascriptJavaBridge.evaluated());
+        for (String tag : new String[] {"cle--loadRewardAd", "cle--showRewardAd", "cle--loadOpenAd", "cle--showOpenAd"}) {
+            ShadowLog.getLogsForTag(tag).forEach(l -> System.out.println("game listener " + tag + ": " + l.msg));
+        }
 
         KPAd[] loaded = new KPAd[3];
         AdPlugin.loadInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", 3600, new Printing("interstitial", ad -> loaded[0] = ad), activity);

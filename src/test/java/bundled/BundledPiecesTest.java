@@ -1,0 +1,282 @@
+package bundled;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.view.accessibility.AccessibilityRecord;
+import androidx.activity.result.f.b_2;
+import androidx.core.view.n0.c_2;
+import androidx.core.view.n0.d_2;
+import androidx.core.view.n0.e_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAccessibilityRecord;
+
+/** Job 10: the bundled library pieces' own logic, over the stand-ins of their internals. */
+@RunWith(RobolectricTestRunner.class)
+public class BundledPiecesTest {
+    private static final String PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    private static final String RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
+    private static final String CAMERA = Manifest.permission.CAMERA;
+    private static final String AUDIO = Manifest.permission.RECORD_AUDIO;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Map<String, Boolean> grants(Object... pairs) {
+        Map<String, Boolean> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], (Boolean) pairs[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void permissionContract() {
+        b_2 contract = new b_2();
+        String[] both = {CAMERA, AUDIO};
+        Intent request = contract.a(app, both);
+        assertEquals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS", request.getAction());
+        assertArrayEquals(both, request.getStringArrayExtra(PERMISSIONS));
+
+        // synchronous result: nothing asked is all granted; one denial gives none; all granted gives the map
+        assertEquals(Collections.emptyMap(), contract.b(app, new String[0]).a());
+        assertEquals(Collections.emptyMap(), contract.b(app, null).a());
+        assertNull(contract.b(app, both));
+        shadowOf(app).grantPermissions(CAMERA);
+        assertNull(contract.b(app, both));
+        assertEquals(grants(CAMERA, true), contract.b(app, new String[] {CAMERA}).a());
+        shadowOf(app).grantPermissions(AUDIO);
+        assertEquals(grants(CAMERA, true, AUDIO, true), contract.b(app, both).a());
+
+        // parsed result: grant results by index; cancel, no data or missing extras give an empty map
+        Intent data = new Intent().putExtra(PERMISSIONS, both).putExtra(RESULTS, new int[] {0, -1});
+        assertEquals(grants(CAMERA, true, AUDIO, false), contract.a(-1, data));
+        assertEquals(Collections.emptyMap(), contract.a(0, data));
+        assertEquals(Collections.emptyMap(), contract.a(-1, null));
+        assertEquals(Collections.emptyMap(), contract.a(-1, new Intent().putExtra(PERMISSIONS, both)));
+        assertEquals(Collections.emptyMap(), contract.a(-1, new Intent().putExtra(RESULTS, new int[] {0})));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void passThroughContract() {
+        androidx.activity.result.f.c_2 contract = new androidx.activity.result.f.c_2();
+        androidx.activity.result.f.a_2 base = contract;
+        Intent intent = new Intent("some.action");
+        assertSame(intent, contract.a(app, intent));
+        assertSame(intent, base.a(app, (Object) intent));
+        assertNull(base.b(app, intent));
+        androidx.activity.result.a_2 result = contract.a(7, intent);
+        assertEquals(7, result.getResultCode());
+        assertSame(intent, result.getData());
+        assertNull(contract.a(0, null).getData());
+    }
+
+    @Test
+    public void contextListenerHolder() {
+        androidx.activity.d.a_2 holder = new androidx.activity.d.a_2();
+        List<String> calls = new ArrayList<>();
+        Context later = new ContextWrapper(app);
+        androidx.activity.d.b_2 early = c -> calls.add("early:" + (c == app ? "app" : "later"));
+        holder.a(early);
+        assertTrue(calls.isEmpty());
+
+        holder.a(app);
+        assertEquals(Arrays.asList("early:app"), calls);
+        assertSame(app, holder.b());
+
+        // added once a context is there: called at once, and kept for later contexts
+        androidx.activity.d.b_2 late = c -> calls.add("late:" + (c == app ? "app" : "later"));
+        holder.a(late);
+        assertEquals(Arrays.asList("early:app", "late:app"), calls);
+
+        holder.b(early);
+        holder.a(later);
+        assertEquals(Arrays.asList("early:app", "late:app", "late:later"), calls);
+
+        // clearing notifies nobody, and a listener added then waits for the next context
+        holder.a();
+        assertNull(holder.b());
+        holder.a(c -> calls.add("afterClear"));
+        assertEquals(3, calls.size());
+        holder.a(app);
+        assertEquals(Arrays.asList("early:app", "late:app", "late:later", "late:app", "afterClear"), calls);
+    }
+
+    @Test
+    public void accessibilityNodeProvider() {
+        AccessibilityNodeInfo first = AccessibilityNodeInfo.obtain();
+        AccessibilityNodeInfo second = AccessibilityNodeInfo.obtain();
+        List<String> seen = new ArrayList<>();
+        d_2 compat = new d_2() {
+            @Override public c_2 a(int id) {
+                return id == 1 ? c_2.a(first) : null;
+            }
+
+            @Override public List<c_2> a(String text, int id) {
+                return text.equals("hit") ? Arrays.asList(c_2.a(first), c_2.a(second)) : null;
+            }
+
+            @Override public boolean a(int id, int action, Bundle args) {
+                seen.add("action:" + id + ":" + action + ":" + args.getString("k"));
+                return id == 1;
+            }
+
+            @Override public c_2 b(int focus) {
+                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? c_2.a(second) : null;
+            }
+
+            @Override public void a(int id, c_2 node, String key, Bundle args) {
+                seen.add("extra:" + id + ":" + key + ":" + (node.w() == second));
+            }
+        };
+        // on this API level the provider has findFocus and extra data too
+        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.a();
+        assertSame(first, provider.createAccessibilityNodeInfo(1));
+        assertNull(provider.createAccessibilityNodeInfo(2));
+        List<AccessibilityNodeInfo> found = provider.findAccessibilityNodeInfosByText("hit", 0);
+        assertEquals(2, found.size());
+        assertSame(first, found.get(0));
+        assertSame(second, found.get(1));
+        assertNull(provider.findAccessibilityNodeInfosByText("miss", 0));
+        Bundle args = new Bundle();
+        args.putString("k", "v");
+        assertTrue(provider.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, args));
+        assertFalse(provider.performAction(2, AccessibilityNodeInfo.ACTION_FOCUS, args));
+        assertSame(second, provider.findFocus(AccessibilityNodeInfo.FOCUS_INPUT));
+        assertNull(provider.findFocus(AccessibilityNodeInfo.FOCUS_ACCESSIBILITY));
+        provider.addExtraDataToAccessibilityNodeInfo(3, second, "key", null);
+        assertEquals(Arrays.asList("action:1:" + AccessibilityNodeInfo.ACTION_CLICK + ":v",
+                "action:2:" + AccessibilityNodeInfo.ACTION_FOCUS + ":v", "extra:3:key:true"), seen);
+
+        // the defaults: no nodes, actions unhandled
+        AccessibilityNodeProvider plain = (AccessibilityNodeProvider) new d_2().a();
+        assertNull(plain.createAccessibilityNodeInfo(1));
+        assertNull(plain.findAccessibilityNodeInfosByText("hit", 0));
+        assertFalse(plain.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertNull(plain.findFocus(AccessibilityNodeInfo.FOCUS_INPUT));
+    }
+
+    @Test
+    public void accessibilityHelpers() {
+        // clickable span: performs its action on the node with the span id in the arguments
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        new androidx.core.view.n0.a_2(5, c_2.a(node), 0x7f0b0042).onClick(new View(app));
+        List<Pair<Integer, Bundle>> performed = shadowOf(node).getPerformedActionsWithArgs();
+        assertEquals(1, performed.size());
+        assertEquals(0x7f0b0042, (int) performed.get(0).first);
+        assertEquals(5, performed.get(0).second.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID"));
+
+        // event content change types
+        AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        int types = AccessibilityEvent.CONTENT_CHANGE_TYPE_TEXT | AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE;
+        androidx.core.view.n0.b_2.a(event, types);
+        assertEquals(types, event.getContentChangeTypes());
+        event.setContentChangeTypes(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION);
+        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION, androidx.core.view.n0.b_2.a(event));
+
+        // record: max scroll x and y each to their own setter, source with a virtual child
+        AccessibilityRecord record = AccessibilityRecord.obtain();
+        e_2.a(record, 120);
+        e_2.b(record, 45);
+        assertEquals(120, record.getMaxScrollX());
+        assertEquals(45, record.getMaxScrollY());
+        View source = new View(app);
+        e_2.a(record, source, 4);
+        ShadowAccessibilityRecord shadow = shadowOf(record);
+        assertSame(source, shadow.getSourceRoot());
+        assertEquals(4, shadow.getVirtualDescendantId());
+    }
+
+    @Test
+    public void ironSourceVersionsAndDataReaders() throws Exception {
+        assertEquals(com.ironsource.sdk.utils.SDKUtils.getSDKVersion(), com.ironsource.c.b_2.a());
+        assertEquals(com.ironsource.sdk.e.a.a_2.a, com.ironsource.c.b_2.b());
+        assertEquals("7", com.ironsource.c.b_2.c());
+
+        // an int meta-data value, so that reworking md shows
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putInt("level", 5);
+
+        // events: their keys (apiLevel, no language), md as read
+        JSONObject events = new com.ironsource.environment.b.b_2().a();
+        assertEquals(com.ironsource.c.b_2.a(), events.getString("sdkVersion"));
+        assertEquals(app.getPackageName(), events.getString("bundleId"));
+        assertTrue(events.has("apiLevel"));
+        assertFalse(events.has("language"));
+        assertEquals(5, events.getJSONObject("md").get("level"));
+
+        // auction without a source: its keys (language, no apiLevel) of the global data, md reworked
+        JSONObject auction = new com.ironsource.environment.a.b_2(null).a();
+        assertEquals(app.getPackageName(), auction.getString("bundleId"));
+        assertTrue(auction.has("language"));
+        assertFalse(auction.has("apiLevel"));
+        assertEquals("5", auction.getJSONObject("md").get("level"));
+        assertEquals("applovin-sdk-key", auction.getJSONObject("md").get("applovin.sdk.key"));
+
+        // auction from a source: only its auction keys; an md that is no object stays as read
+        app.getSharedPreferences("is-source", Context.MODE_PRIVATE).edit()
+                .putString("sdkVersion", "9.9").putInt("apiLevel", 30).putString("language", "de")
+                .putString("other", "x").putString("md", "plain").commit();
+        JSONObject fromSource = new com.ironsource.environment.a.b_2(
+                new com.ironsource.environment.c.a_2.a_3("is-source")).a();
+        assertEquals(3, fromSource.length());
+        assertEquals("9.9", fromSource.getString("sdkVersion"));
+        assertEquals("de", fromSource.getString("language"));
+        assertEquals("plain", fromSource.getString("md"));
+    }
+
+    @Test
+    public void testSuiteLogFormat() {
+        com.ironsource.mediationsdk.testSuite.d.a_2 log = com.ironsource.mediationsdk.testSuite.d.a_2.INSTANCE;
+        assertEquals("'x',1,[2,'y']", log.a(log.a("x", 1, log.a(2, "y"))));
+        assertEquals("", log.a(Collections.emptyList()));
+        // null as a word, an empty list bracketed, only top-level lists formatted
+        assertEquals("null,[],[[z]],'a,'", log.a(Arrays.asList(null, Collections.emptyList(),
+                Arrays.asList(Arrays.asList("z")), "a,")));
+    }
+
+    @Test
+    public void unityInstallationIdStore() {
+        SharedPreferences prefs = app.getSharedPreferences("unity-install", Context.MODE_PRIVATE);
+        com.unity3d.services.identifiers.installationid.c_2 store =
+                new com.unity3d.services.identifiers.installationid.c_2(app, "unity-install", "idfi");
+        assertEquals("", store.a());
+        prefs.edit().putString("idfi", "kept").commit();
+        assertEquals("kept", store.a());
+        store.a("fresh");
+        assertEquals("fresh", store.a());
+        assertEquals("fresh", prefs.getString("idfi", null));
+        store.a("again");
+        assertEquals("again", store.a());
+        // another key or file keeps its own id
+        assertEquals("", new com.unity3d.services.identifiers.installationid.c_2(app, "unity-install", "other").a());
+        assertEquals("", new com.unity3d.services.identifiers.installationid.c_2(app, "elsewhere", "idfi").a());
+    }
+}

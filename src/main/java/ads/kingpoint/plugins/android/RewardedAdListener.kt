@@ -33,7 +33,7 @@ class RewardedAdListener : LevelPlayRewardedVideoManualListener {
      */
     override fun onAdLoadFailed(e: IronSourceError) {
         val function = AdLoadFailedNotifier(e)
-        AdPlugin.adInstances.forEach { key, ad -> invokeCallback(function, key, ad) }
+        AdPlugin.adInstances.toMap().forEach { key, ad -> invokeCallback(function, key, ad) }
     }
 
     override fun onAdOpened(info: AdInfo?) {

@@ -1,0 +1,60 @@
+package plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads.kingpoint.plugins.android.AdPlugin;
+import ads.kingpoint.plugins.android.KPAd;
+import ads.kingpoint.plugins.android.SplashActivity;
+import android.content.Intent;
+import example.Host;
+import java.util.List;
+import org.cocos2dx.javascript.AppActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.Recorder;
+import testsupport.TestApp;
+
+/** Job 7: the Mintegral splash, shown through SplashActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Test
+    public void splashShowsInSplashActivityWhichFinishes() throws Exception {
+        TestApp.backend("{\"list\":[{\"id\":1,\"adPlaceId\":\"splash\",\"mintegral\":{\"id\":11,"
+                + "\"codePlaceId\":\"mintegral-splash-1\",\"price\":1.0,\"dailyLimit\":50,\"lookedNum\":0,"
+                + "\"appId\":\"app\",\"appKey\":\"key\",\"unitId\":\"mintegral-splash-unit\"}}]}");
+        AppActivity activity = TestApp.launch();
+        Host.runUntil("Mintegral init", TestApp.WAIT, () -> AdPlugin.adInitSuccessList.contains("Mintegral"));
+
+        Recorder load = new Recorder();
+        AdPlugin.loadAppOpenAd("splash", 5, load, activity);
+        Host.runUntil("splash load", 10_000, () -> !load.loaded.isEmpty());
+        assertEquals(List.of("loaded:Mintegral"), load.events);
+        KPAd.OverlayAd ad = (KPAd.OverlayAd) load.loaded.get(0);
+
+        // The show starts SplashActivity; there the splash shows, is dismissed, and the activity finishes.
+        Recorder shown = new Recorder();
+        ad.show(shown, activity);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Host.runUntil("splash dismissed", 5_000, () -> shown.has("dismissed"));
+        assertEquals(List.of("impression", "dismissed"), shown.events);
+        assertTrue(load.has("impression"));
+        assertTrue(splash.isFinishing());
+
+        // Shown once: a second show starts nothing; a SplashActivity started anyway reports the
+        // failed show and finishes too.
+        Recorder again = new Recorder();
+        ad.show(again, activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Host.runUntil("failed show", 5_000, () -> !again.events.isEmpty());
+        assertEquals(List.of("showFailed:"), again.events);
+        assertTrue(second.isFinishing());
+    }
+}

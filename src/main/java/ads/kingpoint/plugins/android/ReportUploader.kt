@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 object ReportUploader {
     fun uploadPendingStatistics() {
-        val ready = StatisticQueue.statistics
+        val ready = CopyOnWriteArraySet(StatisticQueue.statistics)
         // An empty queue, or a missing device id, sends nothing and leaves the entries queued for
         // a later call.
         if (ready.isEmpty()) return

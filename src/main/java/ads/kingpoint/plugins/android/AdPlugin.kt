@@ -96,7 +96,7 @@ class AdPlugin {
             fun createPangleNativeAd(nativeAd: PAGNativeAd, customOptions: Map<String, Any>?): View
         }
 
-        /** Set by the caller; kept for the plugin's own logging choices. */
+        /** The caller's debug switch (setDebug). */
         @JvmStatic
         var debug: Boolean = false
 

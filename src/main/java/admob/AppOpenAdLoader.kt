@@ -3,6 +3,7 @@ package admob
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.AdmobOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 import android.app.Activity
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -43,7 +44,10 @@ class AppOpenAdLoader(
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         when {
-            appOpenAd == null -> this.logger.error("Error showing app open ad - the app open ad wasn't loaded yet.")
+            appOpenAd == null -> {
+                this.logger.error("Error showing app open ad - the app open ad wasn't loaded yet.")
+                callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Admob", "ad not loaded"))
+            }
             else -> {
                 appOpenAd!!.fullScreenContentCallback = FullScreenCallbackAdapter(this, callback)
                 appOpenAd!!.show(activity!!)

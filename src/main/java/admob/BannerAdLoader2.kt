@@ -34,7 +34,9 @@ class BannerAdLoader2(
     fun loadAd(adLoadManager: AdLoader) {
         // Calls the super setter directly so this override's loadAd is not called again.
         super.setLoadManager(adLoadManager)
-        // Every call creates a fresh AdView, and the field then points to the newest one.
+        // Every call destroys the previous AdView and creates a fresh one, and the field then
+        // points to the newest one.
+        this.adView?.destroy()
         val adView = AdView(this.bannerAdCreator.context)
         this.adView = adView
         adView.adUnitId = adUnitId

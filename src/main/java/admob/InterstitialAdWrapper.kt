@@ -3,6 +3,7 @@ package admob
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.AdmobOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 import android.app.Activity
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -50,7 +51,10 @@ class InterstitialAdWrapper(
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         when {
-            interstitialAd == null -> this.logger.error("Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            interstitialAd == null -> {
+                this.logger.error("Error showing rewarded - the rewarded ad wasn't loaded yet.")
+                callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Admob", "ad not loaded"))
+            }
             else -> {
                 interstitialAd!!.fullScreenContentCallback = InterstitialFullScreenCallback(this, callback)
                 // activity must be non-null here, or the !! throws.

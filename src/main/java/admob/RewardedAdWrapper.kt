@@ -3,6 +3,7 @@ package admob
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.AdmobOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 import android.app.Activity
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -56,7 +57,10 @@ class RewardedAdWrapper(
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         when {
-            rewardedAd == null -> this.logger.error("Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            rewardedAd == null -> {
+                this.logger.error("Error showing rewarded - the rewarded ad wasn't loaded yet.")
+                callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Admob", "ad not loaded"))
+            }
             else -> {
                 fullScreenCallback = callback
                 rewardedAd!!.fullScreenContentCallback = RewardedFullScreenCallback(this, callback)

@@ -3,6 +3,7 @@ package applovin
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.ApplovinOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdApplovin
 
 import android.app.Activity
@@ -19,6 +20,7 @@ class AppOpenAd2(adUnitId: String, adAdapter: AdApplovin, val context: Context, 
      */
     @Volatile
     private var maxAppOpenAd: MaxAppOpenAd? = null
+    var callback: FullScreenContentCallback? = null
 
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager);
@@ -37,11 +39,14 @@ class AppOpenAd2(adUnitId: String, adAdapter: AdApplovin, val context: Context, 
     }
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
-        // Nothing is shown unless MAX reports the ad ready, and the callback argument is not used.
+        // Nothing is shown unless MAX reports the ad ready; the callback then hears of the failure.
         if(maxAppOpenAd == null || maxAppOpenAd?.isReady != true) {
             Log.e("FlutterRewardedAd", "Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Applovin", "ad not ready"))
             return
         }
+        // Stored before showing so the listener can forward display, dismiss and failure events.
+        this.callback = callback
         maxAppOpenAd?.showAd()
     }
 

@@ -18,10 +18,11 @@ internal class AppOpenAdListener(val loadManager: AdLoader, val appOpenAd: AppOp
 
     override fun onAdDisplayed(ad: MaxAd?) {
         loadManager.onAdImpression(appOpenAd)
+        appOpenAd.callback?.onAdShowedFullScreenContent()
     }
 
     override fun onAdHidden(ad: MaxAd?) {
-
+        appOpenAd.callback?.onAdDismissedFullScreenContent()
     }
 
     override fun onAdClicked(ad: MaxAd?) {
@@ -49,7 +50,7 @@ internal class AppOpenAdListener(val loadManager: AdLoader, val appOpenAd: AppOp
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-
+        appOpenAd.callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(error?.code ?: 0, "Applovin", error?.message ?: ""))
     }
 
 }

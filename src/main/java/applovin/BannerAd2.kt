@@ -35,7 +35,8 @@ class BannerAd2(
 
     fun loadBanner(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
-        // Each call creates a new view. The old view is not destroyed here, only in dispose.
+        // Each call destroys the old view and creates a new one.
+        bannerView?.destroy()
         bannerView = MaxAdView(adUnitId, context)
 
         bannerView?.setListener(BannerAdListener2(adLoadManager, this))

@@ -38,8 +38,12 @@ class NativeAd2(adUnitId: String, val context: Context, adFactory: AdPlugin.Comp
     }
 
     override fun dispose() {
+        // The loaded ad and the loader are destroyed, then the view reference is released.
+        if(::nativeAdLoader.isInitialized) {
+            loadedAd?.let { nativeAdLoader.destroy(it) }
+            nativeAdLoader.destroy()
+        }
         if(adView != null) {
-            // Only the view reference is released
             adView = null;
         }
     }

@@ -57,10 +57,8 @@ class RewardedAd2(adUnitId: String, context: Context, adAdapter: AdApplovin, val
         if(rewardedAd?.isReady == true) {
             adLoadManager.onAdLoaded(this);
         } else {
-            // This call reports failure now. When the started load finishes, the listener reports
-            // onAdLoaded for this wrapper.
+            // When the started load finishes, the listener reports its outcome for this wrapper.
             rewardedAd?.loadAd()
-            adLoadManager.onAdFailedToLoad(KPAd.LoadAdError(0, "Applovin", ""), this)
         }
     }
 
@@ -77,6 +75,7 @@ class RewardedAd2(adUnitId: String, context: Context, adAdapter: AdApplovin, val
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         if(rewardedAd == null) {
             Log.e("FlutterRewardedAd", "Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Applovin", "ad not loaded"))
             return
         }
 

@@ -48,8 +48,9 @@ class BigoBannerAd(adUnitId: String, size: BannerSize, val context: Context, adA
     }
 
     override fun dispose() {
-        // Views are removed before destroy so the container no longer holds the banner's view.
-        container!!.removeAllViews()
-        bannerAd!!.destroy()
+        // Views are removed before destroy so the container no longer holds the banner's view;
+        // both are null until a load succeeds.
+        container?.removeAllViews()
+        bannerAd?.destroy()
     }
 }

@@ -3,6 +3,7 @@ package bigo
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.BigoOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdBigo
 import android.app.Activity
 import android.content.Context
@@ -40,10 +41,10 @@ class BigoOpenAd(
     }
 
     override fun show(fullScreenCallback: FullScreenContentCallback?, activity: Activity?) {
-        // With no loaded ad, show logs and returns without storing the callback or reporting a
-        // failure.
+        // With no loaded ad, show logs and reports the failure without storing the callback.
         if (null == splashAd) {
             Log.d(logTag, "show: error")
+            fullScreenCallback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Bigo", "ad not loaded"))
             return
         }
         // Stored before show so the interaction listener can forward events to it.

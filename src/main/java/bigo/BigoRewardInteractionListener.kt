@@ -27,6 +27,7 @@ class BigoRewardInteractionListener(val rewardedAd: BigoRewardedAd, val loadMana
     override fun onAdError(error: AdError) {
         Log.d(rewardedAd.logTag, "onAdError: ")
         loadManager.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Bigo", error.message), rewardedAd)
+        rewardedAd.fullScreenCallback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Bigo", error.message))
     }
 
     override fun onAdImpression() {

@@ -3,6 +3,7 @@ package bigo
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.BigoOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdBigo
 import android.app.Activity
 import android.content.Context
@@ -48,10 +49,10 @@ class BigoRewardedAd(
     var rewardedAd: RewardVideoAd? = null
     var fullScreenCallback: FullScreenContentCallback? = null
     override fun show(fullScreenCallback: FullScreenContentCallback?, activity: Activity?) {
-        // With no loaded ad, show logs and returns; the callback is not stored and no failure is
-        // reported.
+        // With no loaded ad, show logs and reports the failure; the callback is not stored.
         if (null == rewardedAd) {
             Log.d(logTag, "show: error")
+            fullScreenCallback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Bigo", "ad not loaded"))
             return
         }
         // Set before show so BigoRewardInteractionListener can forward close, reward and

@@ -25,6 +25,7 @@ class BigoSplashInteractionListener(val openAd: BigoOpenAd, val loadManager: AdL
         Log.d(openAd.logTag, "onAdError: ${error}")
         // Error code is always 0; only the SDK message is kept.
         loadManager.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Bigo", error.message), openAd)
+        openAd.fullScreenCallback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Bigo", error.message))
     }
 
     override fun onAdFinished() {

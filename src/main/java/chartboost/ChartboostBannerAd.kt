@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import com.chartboost.sdk.ads.Banner
 
-class ChartboostBannerAd constructor(adUnitId: String, size: BannerSize, val context: Context, adAdapter: AdChartboost):ChartboostAd(adUnitId,adAdapter){
+class ChartboostBannerAd constructor(adUnitId: String, private val size: BannerSize, val context: Context, adAdapter: AdChartboost):ChartboostAd(adUnitId,adAdapter){
 
     var layout:RelativeLayout? = null
     var banner: Banner? = null
@@ -20,8 +20,13 @@ class ChartboostBannerAd constructor(adUnitId: String, size: BannerSize, val con
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
         val layout = RelativeLayout(context)
-        // The banner size is always LEADERBOARD; the size constructor argument is not used.
-        banner = Banner(context,adUnitId, Banner.BannerSize.LEADERBOARD,ChartboostBannerListener(this,adLoadManager,layout))
+        // The requested size picks Chartboost's nearest banner size; the smaller ones are standard.
+        val bannerSize = when (size) {
+            BannerSize.MEDIUM_RECTANGLE -> Banner.BannerSize.MEDIUM
+            BannerSize.LEADERBOARD -> Banner.BannerSize.LEADERBOARD
+            else -> Banner.BannerSize.STANDARD
+        }
+        banner = Banner(context,adUnitId, bannerSize,ChartboostBannerListener(this,adLoadManager,layout))
         banner!!.cache()
         // Until caching succeeds, only the listener holds this layout.
         layout.addView(banner)

@@ -3,6 +3,7 @@ package chartboost
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.ChartboostOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
 
 import android.app.Activity
@@ -39,6 +40,7 @@ class ChartboostInterstitialAd constructor(adUnitId: String, adAdapter: AdChartb
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         if(interstitial==null) {
             Log.d(logTag,"show: error")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Chartboost", "ad not loaded"))
             return
         }
         // Stored before show so this showing's dismiss and impression callbacks reach it; a later

@@ -16,8 +16,8 @@ import com.chartboost.sdk.events.ShowError
 import com.chartboost.sdk.events.ShowEvent
 
 /**
- * Forwards Chartboost interstitial callbacks to the load manager, and dismissal and impression
- * also to the callback stored by the latest show call.
+ * Forwards Chartboost interstitial callbacks to the load manager, and dismissal, impression and
+ * show failure also to the callback stored by the latest show call.
  */
 class ChartboostInterstitialListener constructor(
     private val ad: ChartboostInterstitialAd,
@@ -51,6 +51,9 @@ class ChartboostInterstitialListener constructor(
 
     override fun onAdShown(event: ShowEvent, error: ShowError?) {
         Log.d(ad.logTag, "onAdShown: ")
+        // A non-null ShowError means the show failed; it reaches the callback with code 0 and the
+        // error's string form.
+        if (error != null) ad.fullScreenCallback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Chartboost", "${error}"))
     }
 
     override fun onImpressionRecorded(event: ImpressionEvent) {

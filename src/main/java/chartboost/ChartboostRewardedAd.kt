@@ -3,6 +3,7 @@ package chartboost
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.ChartboostOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdChartboost
 
 import android.app.Activity
@@ -40,6 +41,7 @@ class ChartboostRewardedAd constructor(adUnitId: String, adAdapter: AdChartboost
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         if(rewarded==null) {
             Log.d(logTag,"show: error")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Chartboost", "ad not loaded"))
             return
         }
         // Stored before show so this showing's dismissal and reward reach it; a later show

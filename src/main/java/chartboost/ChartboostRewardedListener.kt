@@ -19,7 +19,7 @@ import com.chartboost.sdk.events.ShowEvent
 
 /**
  * Forwards rewarded callbacks; clicks, loads and impressions go to the load manager, while
- * dismissal and reward go only to the full-screen callback.
+ * dismissal, reward and show failure go only to the full-screen callback.
  */
 class ChartboostRewardedListener constructor(private val ad:ChartboostRewardedAd,
                                              private val loadManager: AdLoader):RewardedCallback {
@@ -51,6 +51,9 @@ class ChartboostRewardedListener constructor(private val ad:ChartboostRewardedAd
 
     override fun onAdShown(event: ShowEvent, error: ShowError?) {
         Log.d(ad.logTag, "onAdShown: ")
+        // A non-null ShowError means the show failed; it reaches the callback with code 0 and the
+        // error's string form.
+        if (error != null) ad.fullScreenCallback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Chartboost", "${error}"))
     }
 
     override fun onImpressionRecorded(event: ImpressionEvent) {

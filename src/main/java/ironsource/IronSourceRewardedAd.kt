@@ -29,8 +29,8 @@ class IronSourceRewardedAd(
         // Register this instance; only one ad may be loaded per instance id at a time
         val instances = AdPlugin.adInstances
         // A duplicate id is rejected without touching the existing entry or starting a second
-        // load. The entry is freed again only by releaseAdInstance on load failure, show failure,
-        // close, or a show with a null activity.
+        // load. The entry is freed again by releaseAdInstance on load failure, show failure,
+        // close, or a show with a null activity, and by dispose.
         val registered = if (instances.containsKey(adUnitId)) {
             false
         } else {
@@ -68,8 +68,9 @@ class IronSourceRewardedAd(
     }
 
     override fun dispose() {
-        // This clears the callback only and leaves the registry entry in place.
+        // Clears the callback and frees the registry entry when it is this ad's.
         contentCallback = null
+        AdPlugin.adInstances.remove(adUnitId, this)
     }
 
     override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {

@@ -56,6 +56,7 @@ internal class MintegralBannerAd(
 
     override fun dispose() {
         if (bannerView!=null) {
+            bannerView?.release()
             bannerView = null
         }
     }

@@ -62,6 +62,7 @@ internal class MintegralNativeAd(
         }
 
     override fun dispose() {
+        nativeHandler?.release()
         if (nativeView!=null) {
             nativeView = null
         }

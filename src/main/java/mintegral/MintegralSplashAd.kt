@@ -2,6 +2,7 @@ package mintegral
 
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.MintegralOverlayAd
 import ads.kingpoint.plugins.android.SplashActivity
 import ads.kingpoint.plugins.android.pojo.adapters.AdMintegral
@@ -48,11 +49,13 @@ internal class MintegralSplashAd(
     var callback: FullScreenContentCallback? = null
 
     /**
-     * Clears the shared statics as well as this ad's callback.
+     * Clears this ad's callback, and the shared statics while they are this ad's.
      */
     override fun dispose() {
-        splashHandler = null
-        instance = null
+        if (instance === this) {
+            splashHandler = null
+            instance = null
+        }
         callback = null
     }
 
@@ -70,12 +73,14 @@ internal class MintegralSplashAd(
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         this.callback = callback
-        // When the handler is missing or not ready, nothing is shown, but the callback is still
-        // stored.
+        // When the handler is missing or not ready, nothing is shown and the callback hears of the
+        // failure.
         if (splashHandler?.isReady == true){
             val intent = Intent(context, SplashActivity::class.java)
             intent.addFlags(PendingIntent.FLAG_UPDATE_CURRENT)
             activity?.startActivity(intent)
+        } else {
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Mintegral", "ad not ready"))
         }
     }
 }

@@ -2,6 +2,7 @@ package pangle
 
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.PangleOverlayAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdPangle
 
@@ -43,6 +44,7 @@ class PangleAppOpenAd(
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
         if (ad == null) {
             Log.e("FlutterRewardedAd", "Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Pangle", "ad not loaded"))
             return
         }
         ad!!.setAdInteractionListener(PangleAppOpenListener(callback, this))

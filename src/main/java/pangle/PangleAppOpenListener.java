@@ -20,6 +20,7 @@ public final class PangleAppOpenListener implements PAGAppOpenAdInteractionListe
 
     @Override
     public void onAdShowed() {
+        ad.getLoadManager().onAdImpression(ad);
         if (callback != null) {
             callback.onAdImpression();
         }

@@ -17,7 +17,6 @@ class PangleAppOpenLoadListener(
         ad?.let {
             appOpenAd.ad = it
             adLoadManager.onAdLoaded(appOpenAd)
-            adLoadManager.onAdImpression(appOpenAd)
         }
     }
 

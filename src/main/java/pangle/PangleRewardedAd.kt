@@ -2,6 +2,7 @@ package pangle
 
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.PangleOverlayAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdPangle
 
@@ -63,6 +64,7 @@ class PangleRewardedAd(adUnitId: String, adAdapter: AdPangle, private val activi
                 "FlutterRewardedAd",
                 "Error showing rewarded - the rewarded ad wasn't loaded yet."
             )
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Pangle", "ad not loaded"))
             return
         }
         rewardedAd!!.setAdInteractionListener(PangleRewardedInteractionListener(callback, this))

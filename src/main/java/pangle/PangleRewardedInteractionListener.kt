@@ -11,6 +11,7 @@ class PangleRewardedInteractionListener(
     private val rewardedAd: PangleRewardedAd
 ) : PAGRewardedAdInteractionListener {
     override fun onAdShowed() {
+        rewardedAd.loadManager.onAdImpression(rewardedAd)
         callback?.onAdShowedFullScreenContent()
     }
 

@@ -17,7 +17,6 @@ class PangleRewardedLoadListener(
     override fun onAdLoaded(ad: PAGRewardedAd) {
         rewardedAd.rewardedAd = ad
         adLoadManager.onAdLoaded(rewardedAd)
-        adLoadManager.onAdImpression(rewardedAd)
     }
 
     override fun onError(code: Int, message: String) {

@@ -9,13 +9,13 @@ import android.view.View
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 
-class UnityBannerAd(adUnitId: String, size: BannerSize, adAdapter: AdUnity, private val activity: Activity) : UnityAd(adUnitId, adAdapter) {
+class UnityBannerAd(adUnitId: String, private val size: BannerSize, adAdapter: AdUnity, private val activity: Activity) : UnityAd(adUnitId, adAdapter) {
     private var bannerView: BannerView? = null
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
         // Built here, not in the constructor, so getView returns null until setLoadManager runs
         // and again after dispose.
-        bannerView = BannerView(activity, adUnitId, UnityBannerSize(320, 50))
+        bannerView = BannerView(activity, adUnitId, UnityBannerSize(size.width, size.height))
         bannerView!!.listener = UnityBannerListener(adLoadManager, this)
         bannerView!!.load()
     }
@@ -25,6 +25,7 @@ class UnityBannerAd(adUnitId: String, size: BannerSize, adAdapter: AdUnity, priv
     }
 
     override fun dispose() {
+        bannerView?.destroy()
         bannerView = null
     }
 }

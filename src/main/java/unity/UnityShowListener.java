@@ -40,9 +40,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(@Nullable String s, @Nullable UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        // Every completion grants a reward with empty type and amount 0.0, whatever the completion
-        // state. The reward is sent before the dismissal.
-        if (callback != null) {
+        // Only a completed show grants a reward, with empty type and amount 0.0. The reward is sent
+        // before the dismissal.
+        if (callback != null && unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             callback.onUserEarnedReward(new RewardItem("", 0.0));
         }
         if (callback != null) {

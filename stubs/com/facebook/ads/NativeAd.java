@@ -1,4 +1,5 @@
-// Stand-in for the Meta Audience Network SDK's NativeAd: a load answers on the main looper.
+// Stand-in for the Meta Audience Network SDK's NativeAd: a load answers on the main looper;
+// destroy() has nothing to release here.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,5 +17,8 @@ public class NativeAd implements Ad {
 
     public void loadAd(LoadAdConfig<NativeAdListener> config) {
         LoadAdConfig.load(this, placementId, config.listener, () -> { });
+    }
+
+    public void destroy() {
     }
 }

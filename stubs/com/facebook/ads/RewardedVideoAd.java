@@ -1,5 +1,6 @@
 // Stand-in for the Meta Audience Network SDK's RewardedVideoAd. A load answers on the main looper;
 // show() of a loaded ad runs impression, completed (reward), closed; of one not loaded returns false.
+// destroy() drops the listener and the loaded ad.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -35,5 +36,10 @@ public class RewardedVideoAd implements Ad {
             listener.onRewardedVideoClosed();
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

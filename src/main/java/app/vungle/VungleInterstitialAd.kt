@@ -2,6 +2,7 @@ package app.vungle
 
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdVungle
 import ads.kingpoint.plugins.android.VungleOverlayAd
 
@@ -34,13 +35,15 @@ class VungleInterstitialAd(
     }
 
     override fun show(callback: FullScreenContentCallback?, activity: Activity?) {
-        // When canPlayAd is false, show returns silently and callback receives no event at all.
+        // When canPlayAd is false, the callback hears of the failure.
         if (Vungle.canPlayAd(adUnitId)) {
             Vungle.playAd(
                 adUnitId,
                 null,
                 VunglePlayCallback(callback, this)
             )
+        } else {
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Vungle", "ad not ready"))
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK's MaxNativeAdLoader: loadAd answers on the main looper with a
 // placeholder MaxNativeAdView (a click on it is the ad's click), or no fill for a marked unit id.
+// destroy() drops the listener, so a load still in flight reports nothing.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -39,5 +40,9 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Chartboost SDK's Banner: a FrameLayout for a location. cache(): an ad, or a CacheError
 // before start or for a location marked as having no fill. show(): the placeholder view goes in, then
 // requested-to-show, shown, impression (shown with a ShowError when nothing is cached); a click on it
-// reports onAdClicked. detach() empties it. All callbacks on the main looper.
+// reports onAdClicked. detach() empties it. All callbacks on the main looper. Sizes in dp.
 package com.chartboost.sdk.ads;
 
 import android.content.Context;
@@ -71,6 +71,8 @@ public class Banner extends FrameLayout {
     }
 
     public enum BannerSize {
+        STANDARD(320, 50),
+        MEDIUM(300, 250),
         LEADERBOARD(728, 90);
 
         private final int width;

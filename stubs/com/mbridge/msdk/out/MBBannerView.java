@@ -1,6 +1,7 @@
 // Stand-in for the Mintegral SDK's MBBannerView: a load answers on the main looper by putting a
 // placeholder in the view (onLoadSuccessed) or with the no-fill error; the impression is logged
-// when the loaded view is first attached to a window, and a click on it is reported.
+// when the loaded view is first attached to a window, and a click on it is reported; release()
+// empties the view.
 package com.mbridge.msdk.out;
 
 import android.content.Context;
@@ -61,5 +62,10 @@ public class MBBannerView extends FrameLayout {
 
     public void loadFromBid(String token) {
         load();
+    }
+
+    public void release() {
+        removeAllViews();
+        loaded = false;
     }
 }

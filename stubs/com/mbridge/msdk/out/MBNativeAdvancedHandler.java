@@ -1,6 +1,6 @@
 // Stand-in for the Mintegral SDK's MBNativeAdvancedHandler: a load answers on the main looper with
 // a placeholder ad view group (onLoadSuccessed) or the no-fill error; the impression is logged when
-// that view is first attached to a window, and a click on it is reported.
+// that view is first attached to a window, and a click on it is reported; release() drops the view.
 package com.mbridge.msdk.out;
 
 import android.app.Activity;
@@ -75,5 +75,9 @@ public class MBNativeAdvancedHandler {
 
     public ViewGroup getAdViewGroup() {
         return adView;
+    }
+
+    public void release() {
+        adView = null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Unity Ads SDK's BannerView: load answers on the main looper by putting a
 // placeholder in the view (onBannerLoaded) or with a no-fill BannerErrorInfo; a click on the
-// placeholder runs onBannerClick.
+// placeholder runs onBannerClick; destroy() drops the listener and empties the view.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -38,6 +38,11 @@ public class BannerView extends FrameLayout {
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
+        removeAllViews();
     }
 
     public void load() {

@@ -18,8 +18,9 @@ class FacebookNativeAd(adUnitId: String, context: Context, adFactory: NativeAdFa
     var nativeAdView: View? = null
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
-        // Each call builds a new NativeAd and replaces any earlier one. Load events go to
+        // Each call destroys any earlier NativeAd and builds a new one. Load events go to
         // NextChannelTask.
+        nativeAd?.destroy()
         nativeAd = NativeAd(context, adUnitId)
         val listener = NextChannelTask(this, adLoadManager)
         nativeAd!!.loadAd(nativeAd!!.buildLoadAdConfig().withAdListener(listener).build())
@@ -30,9 +31,10 @@ class FacebookNativeAd(adUnitId: String, context: Context, adFactory: NativeAdFa
     }
 
     /**
-     * Only the view reference is cleared; nativeAd stays set.
+     * Destroys the native ad and clears the view reference.
      */
     override fun dispose() {
+        nativeAd?.destroy()
         if (nativeAdView != null) nativeAdView = null
     }
 

@@ -3,6 +3,7 @@ package app.ads.facebook
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.FacebookOverlayAd
 import ads.kingpoint.plugins.android.FullScreenContentCallback
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdFacebook
 import android.app.Activity
 import android.content.Context
@@ -21,6 +22,7 @@ class FacebookRewardedAd(adUnitId: String, context: Context, adAdapter: AdFacebo
     private var rewardedVideoAd: RewardedVideoAd? = null
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
+        rewardedVideoAd?.destroy()
         rewardedVideoAd = RewardedVideoAd(context, adUnitId)
         val listener: RewardedVideoAdListener = FacebookRewardedAdListener(this, adLoadManager)
         // Loading is posted to the UI thread, so it runs after this method returns.
@@ -28,6 +30,7 @@ class FacebookRewardedAd(adUnitId: String, context: Context, adAdapter: AdFacebo
     }
 
     override fun dispose() {
+        rewardedVideoAd?.destroy()
         rewardedVideoAd = null
     }
 
@@ -36,10 +39,10 @@ class FacebookRewardedAd(adUnitId: String, context: Context, adAdapter: AdFacebo
         callback: ads.kingpoint.plugins.android.FullScreenContentCallback?,
         activity: Activity?
     ) {
-        // Without a loaded ad, show only logs and does not store the callback, so no full-screen
-        // events reach it.
+        // Without a loaded ad, show logs and reports the failure to the callback.
         if (rewardedVideoAd == null) {
             Log.e("FlutterRewardedAd", "Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "Meta", "ad not loaded"))
             return
         }
         // Stored before show so the listener can forward reward and dismissal events to it.
@@ -57,8 +60,10 @@ class FacebookRewardedAd(adUnitId: String, context: Context, adAdapter: AdFacebo
 
     companion object {
         private fun loadRewardedVideo(rewardedAd: FacebookRewardedAd, rewardedVideoAdListener: RewardedVideoAdListener) {
-            rewardedAd.getRewardedVideoAd()!!.loadAd(
-                rewardedAd.getRewardedVideoAd()!!.buildLoadAdConfig()
+            // Disposed before this posted load ran: nothing to load.
+            val videoAd = rewardedAd.getRewardedVideoAd() ?: return
+            videoAd.loadAd(
+                videoAd.buildLoadAdConfig()
                     .withAdListener(rewardedVideoAdListener).build()
             )
         }

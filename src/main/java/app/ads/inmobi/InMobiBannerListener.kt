@@ -42,10 +42,9 @@ class InMobiBannerListener(private val bannerAd: InMobiBannerAd,private val layo
     override fun onAdFetchSuccessful(p0: InMobiBanner, p1: AdMetaInfo) {
         super.onAdFetchSuccessful(p0, p1)
         Log.d("cle--", "onAdFetchSuccessful: ")
-        // Both fetch success and load success publish the layout and call onAdLoaded, so one load
-        // can reach the load manager twice.
+        // Fetch success publishes the layout; only load success reports onAdLoaded, so one load
+        // reaches the load manager once.
         bannerAd.layout = layout
-        loadManager.onAdLoaded(bannerAd)
     }
 
     override fun onAdImpression(p0: InMobiBanner) {

@@ -3,6 +3,7 @@ package app.ads.inmobi
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.FullScreenContentCallback
 import ads.kingpoint.plugins.android.InMobiOverlayAd
+import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.AdInMobi
 import android.app.Activity
 import android.content.Context
@@ -39,10 +40,10 @@ class InMobiInterstitialAd(adUnitId: String, adAdapter: AdInMobi, context: Conte
         callback: FullScreenContentCallback?,
         activity: Activity?
     ) {
-        // A disposed ad or one with isReady false only logs and returns, leaving the callback
-        // unset.
+        // A disposed ad or one with isReady false logs and reports the failure to the callback.
         if (interstitial == null || interstitial?.isReady == false) {
             Log.e("cle--FlutterAppOpenAd", "Error showing rewarded - the rewarded ad wasn't loaded yet.")
+            callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(0, "InMobi", "ad not ready"))
             return
         }
         // Stored before show so the listener can report dismissal to it.

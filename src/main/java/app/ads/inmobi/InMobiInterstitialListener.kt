@@ -35,8 +35,11 @@ class InMobiInterstitialListener(
         super.onAdImpression(p0)
         Log.d("cle--FlutterAppOpenAd","onAdImpression: ")
         loadManager.onAdImpression(interstitialAd)
-        // The callback hears of dismissal here, at impression time, and in no other listener
-        // method.
+    }
+
+    override fun onAdDismissed(p0: InMobiInterstitial) {
+        super.onAdDismissed(p0)
+        Log.d("cle--FlutterAppOpenAd","onAdDismissed: ")
         interstitialAd.getCallback()?.onAdDismissedFullScreenContent()
     }
 

@@ -25,17 +25,17 @@ public class KingPointAd {
     private static final String reward_ad_id = "YOUR_REWARD_AD_UNIT_ID";
 
 
-    private static boolean is_init;
-    private static boolean is_reward_ad_loading;
+    private static volatile boolean is_init;
+    private static volatile boolean is_reward_ad_loading;
     /**
      * Set when a show was asked for but no ad was ready; the next successful reward load shows the
      * ad and clears this.
      */
-    private static boolean is_reward_ad_load_show;
+    private static volatile boolean is_reward_ad_load_show;
     private static Activity activity;
     private static KPAd open_ad;
 
-    private static KPAd reward_ad;
+    private static volatile KPAd reward_ad;
 
 
     /**
@@ -155,7 +155,7 @@ public class KingPointAd {
     /**
      * 加载奖励广告
      */
-    public static void loadRewardAd() {
+    public static synchronized void loadRewardAd() {
         // While not ready, or while a request is already in flight, no second request starts. The
         // script side is sent adShow instead.
         if (!is_init || activity == null || is_reward_ad_loading) {
@@ -286,7 +286,7 @@ public class KingPointAd {
     /**
      * 广告显示;
      */
-    public static void showRewardAd() {
+    public static synchronized void showRewardAd() {
         // Without init or an activity, the script side gets adShow and nothing is queued.
         if (!is_init || activity == null) {
             TsJavaBridge.adShow();

@@ -32,6 +32,8 @@ class AdLoader() {
     private lateinit var adAdaptersList:List<KPAd>
     var loadListener: AdLoadedListener? = null
     var activity: Activity? = null
+    private val timer by lazy { Timer() }
+    private var autoRetried = false
 
     /**
      * Constructor for AdLoader.
@@ -124,20 +126,22 @@ class AdLoader() {
         if (adAdaptersList.isNotEmpty()&& skippedIndexes.size != adAdapters.size){
             return true
         }
-        // Retries only when more networks were initialised than this placement has adapters. The
-        // retry runs on a new Timer thread, not the caller's thread.
-        if (AdPlugin.adInitList.size > adAdapters.size && AdPlugin.adInitSuccessList.size > adAdapters.size){
+        // Retries once, only when more networks were initialised than this placement has adapters.
+        // The retry runs on this loader's Timer thread, not the caller's thread.
+        if (!autoRetried && AdPlugin.adInitList.size > adAdapters.size && AdPlugin.adInitSuccessList.size > adAdapters.size){
             Log.e("cle--","失败情况: 2 "+AdPlugin.adInitSuccessList.size+"-"+adAdapters.size)
             Log.e("cle--","adRetry:")
             loadListener?.onAdAutoRetry("",adInfo)
-            Timer().schedule(object : TimerTask() {
+            autoRetried = true
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     adAdaptersList = adAdapters//重新加载不再进行广告过滤
                     startLoad()
                 }
             },1000)
-        }else if(AdPlugin.adInitList.size > adAdapters.size){
-            Timer().schedule(object : TimerTask() {
+        }else if(!autoRetried && AdPlugin.adInitList.size > adAdapters.size){
+            autoRetried = true
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     if(AdPlugin.adInitList.size > adAdapters.size && AdPlugin.adInitSuccessList.size > adAdapters.size) {
                         adAdaptersList = adAdapters//重新加载不再进行广告过滤
@@ -170,6 +174,7 @@ class AdLoader() {
             advanceIndex()
         }
     }
+    @Synchronized
     fun startLoad() {
         Log.d("cle--","adUnitId: $adUnitId")
         Log.e("cle--","lodNum: 0")
@@ -223,6 +228,7 @@ class AdLoader() {
      * all period-limited. The combined daily case comes next. Any remaining mix reports lastError
      * if one exists, otherwise a generic limit.
      */
+    @Synchronized
     fun notifyLoadLimit() {
         if (dailyLimitCount == adAdapters.size){
             loadListener?.onAdDailyLimit("后端记录已达限制",adInfo)
@@ -245,6 +251,7 @@ class AdLoader() {
 
     }
 
+    @Synchronized
     fun onAdLoaded(ad: KPAd) {
         Log.d("cle--ad-status","onAdLoaded: ${ad.networkName}")
         // Callbacks from an adapter that is no longer current are ignored, so a late result cannot
@@ -289,6 +296,7 @@ class AdLoader() {
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
     }
+    @Synchronized
     fun onAdFailedToLoad(error: KPAd.LoadAdError, ad:KPAd) {
         Log.d("cle--ad-status","onAdFailedToLoad: ${ad.networkName}-${error.message}")
         // Same staleness guard as onAdLoaded. Only the current adapter's failure advances the
@@ -315,9 +323,9 @@ class AdLoader() {
         appStatistic.adUUID = ad.requestId
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
-        // Waits 30 s when the failed index is the last one of the filtered list, otherwise 5 s
+        // Waits 30 s when the failed ad is the last one of the filtered list, otherwise 5 s
         // before trying the next network.
-        val retryDelay = if (currentIndex==adAdaptersList.size-1){
+        val retryDelay = if (ad == adAdaptersList.last()){
             30000L
         }else{
             5000L
@@ -330,7 +338,7 @@ class AdLoader() {
             currentIndex += 1
         }
         Log.d("cle--","加载失败，${retryDelay}毫s后自动下一个渠道")
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 startLoad()
             }
@@ -353,10 +361,9 @@ class AdLoader() {
         StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdImpression()
-        // Requires lookedNum to be non-null, because the non-null assertion throws otherwise. The
-        // in-memory increment lets the lookedNum ≥ dailyLimit check in filterAdapters take effect
-        // within the same session.
-        ad.adapter.lookedNum = ad.adapter.lookedNum!!+1
+        // A null lookedNum counts as 0. The in-memory increment lets the lookedNum ≥ dailyLimit
+        // check in filterAdapters take effect within the same session.
+        ad.adapter.lookedNum = (ad.adapter.lookedNum ?: 0)+1
         Log.d("cle--onAdImpression",ad.networkName+"-"+ad.adapter.lookedNum)
     }
 }

@@ -7,6 +7,9 @@ import android.content.Context
 import android.os.Handler
 import com.ironsource.mediationsdk.IronSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -31,7 +34,7 @@ internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineSc
     internal companion object {
         /**
          * initedAds and the Init report mark only the attempt. The ready flag and initializedSdks
-         * are set at the end, after the wait.
+         * are set after the wait.
          */
         fun initSdk(context: Context, ad: AdIronSource) {
             AdPlugin.adInitList.add("IronSource")
@@ -42,10 +45,13 @@ internal class IronSourceInitLambda(val context: Context) : suspend (CoroutineSc
             IronSource.setISDemandOnlyRewardedVideoListener(DemandOnlyRewardedListener())
             IronSource.setLevelPlayRewardedVideoManualListener(RewardedAdListener())
             IronSource.initISDemandOnly(context, ad.appKey)
-            // Readiness rests on this fixed 3000 ms wait, not on an SDK init callback.
-            Thread.sleep(3000)
-            AdPlugin.ironSourceReady = true
-            AdPlugin.adInitSuccessList.add("IronSource")
+            // Readiness rests on this fixed 3000 ms wait, not on an SDK init callback. The wait
+            // runs in a coroutine, so the main thread is not blocked.
+            GlobalScope.launch {
+                delay(3000)
+                AdPlugin.ironSourceReady = true
+                AdPlugin.adInitSuccessList.add("IronSource")
+            }
         }
     }
 

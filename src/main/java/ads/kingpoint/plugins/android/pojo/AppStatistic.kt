@@ -1,7 +1,6 @@
 package ads.kingpoint.plugins.android.pojo
 
-import java.time.LocalDateTime
-import java.time.ZoneOffset
+import java.time.Instant
 
 data class
 AppStatistic (
@@ -18,8 +17,8 @@ AppStatistic (
     @Transient
     var adUUID: String? = null
 
-    // Set once at construction; local wall time is read as UTC+8, so 12:00 gives 04:00 UTC.
+    // Set once at construction, in epoch milliseconds.
     private var clientTime: Long =
-        LocalDateTime.now().toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
+        Instant.now().toEpochMilli()
 
 }

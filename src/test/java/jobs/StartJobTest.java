@@ -50,6 +50,9 @@ public class StartJobTest {
         KingPointAd.showRewardAd();
         Host.runUntil("adShow before init", 5_000, () -> TestApp.heard("adShow();") == 1);
         assertFalse((Boolean) TestApp.kingPoint("is_init"));
+        // IronSource's init waits 3 s without holding the main thread: meanwhile it is tried, not ready.
+        Host.runUntil("IronSource init", TestApp.WAIT, () -> AdPlugin.adInitList.contains("IronSource"));
+        assertFalse(AdPlugin.adInitSuccessList.contains("IronSource"));
 
         Host.runUntil("init callback", TestApp.WAIT, () -> (Boolean) TestApp.kingPoint("is_init"));
         Host.runUntil("first rewarded ad", TestApp.WAIT, () -> TestApp.kingPoint("reward_ad") != null);

@@ -67,7 +67,7 @@ public class IronSourceRoutingTest {
         }
         TestApp.backend(json.append("]}").toString());
         activity = TestApp.launch();
-        // The init sleeps 3 s on the main looper before IronSource counts as ready.
+        // The init waits 3 s before IronSource counts as ready.
         Host.runUntil("IronSource init", TestApp.WAIT, () -> AdPlugin.ironSourceReady);
         assertTrue(AdPlugin.adInitSuccessList.contains("IronSource"));
 
@@ -133,6 +133,12 @@ public class IronSourceRoutingTest {
         levelPlay.onAdLoadFailed(new IronSourceError(2, "load"));
         assertEquals(List.of("load", "load"), failures.subList(2, failures.size()));
         assertTrue(loads[1].has("failed") && loads[4].has("failed"));
+        assertTrue(AdPlugin.adInstances.isEmpty());
+
+        // A loaded ad disposed without a show frees its id.
+        load(2);
+        Host.runUntil("load", 10_000, () -> loads[2].has("loaded"));
+        loads[2].loaded.get(0).dispose();
         assertTrue(AdPlugin.adInstances.isEmpty());
     }
 }

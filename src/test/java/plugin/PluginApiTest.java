@@ -9,9 +9,11 @@ import ads.kingpoint.plugins.android.AdPlugin;
 import ads.kingpoint.plugins.android.BannerSize;
 import ads.kingpoint.plugins.android.KPAd;
 import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob;
+import ads.kingpoint.plugins.android.pojo.adapters.AdBigo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import bigo.BigoBannerAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import example.Host;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Recorder;
 import testsupport.TestApp;
+import unity.UnityFullScreenAd;
+import unity.UnityShowListener;
 
 /** Job 4: the plugin API over every network and format it has (GAPS.md E), one place per pair. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +63,7 @@ public class PluginApiTest {
         {"Unity", "rewarded", "reward:0.0 dismissed", false},
         {"Vungle", "rewarded", "reward:0.0 dismissed", false},
         {"IronSource", "rewarded", "impression reward:0.0 dismissed", false},
-        {"InMobi", "rewarded", "dismissed", false}, // told at the impression; no reward passed on
+        {"InMobi", "rewarded", "dismissed", false}, // no reward passed on
         {"Chartboost", "rewarded", "reward:1.0 dismissed", false},
         {"Bigo", "rewarded", "impression reward:0.0 dismissed", false},
         {"Admob", "interstitial", "showed impression dismissed", true},
@@ -68,7 +72,7 @@ public class PluginApiTest {
         {"InMobi", "interstitial", "dismissed", false},
         {"Chartboost", "interstitial", "impression dismissed", false},
         {"Admob", "appOpen", "showed impression dismissed", true},
-        {"Applovin", "appOpen", "", false}, // AppOpenAd2.show does not use the callback
+        {"Applovin", "appOpen", "showed dismissed", false},
         {"Pangle", "appOpen", "impression dismissed", false},
         {"Mintegral", "appOpen", null, false},
         {"Bigo", "appOpen", "impression dismissed", false},
@@ -103,6 +107,10 @@ public class PluginApiTest {
 
     private static String place(int i) {
         return CASES[i][0] + "-" + CASES[i][1];
+    }
+
+    private static int index(String place) {
+        for (int i = 0; ; i++) if (place(i).equals(place)) return i;
     }
 
     private static String placesJson() {
@@ -155,6 +163,7 @@ public class PluginApiTest {
             String expected = (String) CASES[i][2];
             KPAd ad = loads[i].loaded.get(0);
             assertTrue(name + " " + loads[i].events, loads[i].events.contains("loaded:" + CASES[i][0]));
+            assertEquals(name, 1, loads[i].loaded.size());
             assertEquals(name, CASES[i][0], ad.getNetworkName());
             if ("banner".equals(CASES[i][1]) || "native".equals(CASES[i][1])) {
                 View view = ad.getView();
@@ -170,6 +179,8 @@ public class PluginApiTest {
                             ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             } else if (expected != null) {
+                // One load report, and no impression before the ad is shown.
+                assertEquals(name, List.of("loaded:" + CASES[i][0]), loads[i].events);
                 Recorder shown = new Recorder();
                 List<String> events = expected.isEmpty() ? List.of() : List.of(expected.split(" "));
                 ((KPAd.OverlayAd) ad).show(shown, activity);
@@ -177,6 +188,36 @@ public class PluginApiTest {
                 assertEquals(name, events, shown.events);
             }
         }
+
+        // A second show of a shown ad fails, and the callback hears of it.
+        for (String place : List.of("Applovin-appOpen", "Vungle-interstitial", "InMobi-interstitial",
+                "Chartboost-interstitial", "Chartboost-rewarded", "Bigo-rewarded", "Bigo-appOpen")) {
+            Recorder again = new Recorder();
+            ((KPAd.OverlayAd) loads[index(place)].loaded.get(0)).show(again, activity);
+            Host.runUntil(place + " second show", 5_000, () -> !again.events.isEmpty());
+            assertTrue(place + " " + again.events, again.has("showFailed"));
+        }
+        // A Unity show that is not completed grants no reward.
+        Recorder skipped = new Recorder();
+        new UnityShowListener((UnityFullScreenAd) loads[index("Unity-rewarded")].loaded.get(0), skipped)
+                .onUnityAdsShowComplete("Unity-rewarded-1", null);
+        assertEquals(List.of("dismissed"), skipped.events);
+        // A Meta rewarded ad disposed before its posted reload runs loads nothing, and does not crash.
+        KPAd meta = loads[index("Meta-rewarded")].loaded.get(0);
+        Thread reload = new Thread(() -> {
+            meta.setLoadManager(meta.getLoadManager());
+            meta.dispose();
+        });
+        reload.start();
+        reload.join();
+        Host.runFor(200);
+        // A Bigo banner disposed before it loaded.
+        new BigoBannerAd("unloaded", BannerSize.BANNER, activity, new AdBigo()).dispose();
+        // A Unity banner takes the requested size.
+        Recorder medium = new Recorder();
+        AdPlugin.loadBannerAd("Unity-banner", BannerSize.MEDIUM_RECTANGLE, medium, activity);
+        Host.runUntil("medium banner", 5_000, () -> !medium.loaded.isEmpty());
+        assertEquals(300, ((ViewGroup) medium.loaded.get(0).getView()).getChildAt(0).getMinimumWidth());
 
         Host.runUntil("revenue", 5_000, () -> {
             for (int i = 0; i < CASES.length; i++) {

@@ -34,7 +34,12 @@ public class SplashTest {
         AdPlugin.loadAppOpenAd("splash", 5, load, activity);
         Host.runUntil("splash load", 10_000, () -> !load.loaded.isEmpty());
         assertEquals(List.of("loaded:Mintegral"), load.events);
-        KPAd.OverlayAd ad = (KPAd.OverlayAd) load.loaded.get(0);
+        // A newer splash loads; disposing the older one leaves the newer one to show.
+        Recorder newer = new Recorder();
+        AdPlugin.loadAppOpenAd("splash", 5, newer, activity);
+        Host.runUntil("newer splash load", 10_000, () -> !newer.loaded.isEmpty());
+        load.loaded.get(0).dispose();
+        KPAd.OverlayAd ad = (KPAd.OverlayAd) newer.loaded.get(0);
 
         // The show starts SplashActivity; there the splash shows, is dismissed, and the activity finishes.
         Recorder shown = new Recorder();
@@ -44,17 +49,18 @@ public class SplashTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Host.runUntil("splash dismissed", 5_000, () -> shown.has("dismissed"));
         assertEquals(List.of("impression", "dismissed"), shown.events);
-        assertTrue(load.has("impression"));
+        assertTrue(newer.has("impression"));
         assertTrue(splash.isFinishing());
 
-        // Shown once: a second show starts nothing; a SplashActivity started anyway reports the
-        // failed show and finishes too.
+        // Shown once: a second show starts nothing and reports the failed show; a SplashActivity
+        // started anyway reports it too and finishes.
         Recorder again = new Recorder();
         ad.show(again, activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(List.of("showFailed:ad not ready"), again.events);
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        Host.runUntil("failed show", 5_000, () -> !again.events.isEmpty());
-        assertEquals(List.of("showFailed:"), again.events);
+        Host.runUntil("failed show", 5_000, () -> again.events.size() == 2);
+        assertEquals(List.of("showFailed:ad not ready", "showFailed:"), again.events);
         assertTrue(second.isFinishing());
     }
 }

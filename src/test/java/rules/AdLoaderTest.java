@@ -133,6 +133,25 @@ public class AdLoaderTest {
     }
 
     @Test
+    public void anAutoRetryRunsOnceAndAnImpressionCountsFromNoLookedNum() {
+        // more networks initialised than the place has adapters, all past their limit: one retry, then the report
+        AdPlugin.adInitList.addAll(List.of("a", "b"));
+        AdPlugin.adInitSuccessList.addAll(List.of("a", "b"));
+        Recorder recorder = new Recorder();
+        loader(recorder, new TestAd(91, ",\"dailyLimit\":1,\"lookedNum\":1")).startLoad();
+        Host.runUntil("report", 10_000, () -> recorder.events.size() >= 2);
+        Host.runFor(1500);
+        AdPlugin.adInitSuccessList.clear();
+        assertEquals(List.of("autoRetry", "dailyLimit:后端记录已达限制"), recorder.events);
+        // the backend gave no lookedNum: the impression counts from 0
+        TestAd fresh = new TestAd(92, "", "load");
+        AdLoader loader = loader(new Recorder(), fresh);
+        loader.startLoad();
+        loader.onAdImpression(fresh);
+        assertEquals(Integer.valueOf(1), fresh.getAdapter().getLookedNum());
+    }
+
+    @Test
     public void lateCallbacksAreIgnoredAndMixedLimitsReportTheLastError() {
         TestAd first = new TestAd(81, ",\"dailyLimit\":1", "fail");
         TestAd second = new TestAd(82, ",\"limitPeriod\":60,\"limitCount\":1", "none");
@@ -144,8 +163,11 @@ public class AdLoaderTest {
         loader.onAdLoaded(first);
         loader.onAdFailedToLoad(error(first), first);
         assertEquals(List.of("failed:u81"), recorder.events);
-        // the second fails too; on the next pass the first is at its local limit, the second at its period limit
+        // the second, the last one left, fails too (next pass in 30 s); then the first is at its
+        // local limit, the second at its period limit
         loader.onAdFailedToLoad(error(second), second);
+        Host.runFor(25_000);
+        assertEquals(List.of("failed:u81", "failed:u82"), recorder.events);
         Host.runUntil("limit report", 20_000, () -> recorder.events.size() == 3);
         assertEquals(List.of("failed:u81", "failed:u82", "failedToLoad:u82 no fill"), recorder.events);
     }

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import example.Host;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -71,7 +72,11 @@ public class StatisticsJobTest {
 
     @Test
     public void acceptedBatchLeavesTheQueueOnlyWithDeviceId() throws Exception {
+        // made on a device outside UTC+8: its client time is still the epoch time
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         AppStatistic sent = statistic("u2", "Loaded", "sent");
+        TimeZone.setDefault(zone);
         add(sent);
         ReportUploader.INSTANCE.uploadPendingStatistics();
         Host.runFor(500);
@@ -89,6 +94,7 @@ public class StatisticsJobTest {
         for (JsonObject statistic : received) {
             assertEquals("device-6", statistic.get("deviceId").getAsString());
             assertEquals("app-6", statistic.get("appId").getAsString());
+            assertTrue(Math.abs(statistic.get("clientTime").getAsLong() - System.currentTimeMillis()) < 600_000);
         }
         assertTrue(StatisticQueue.statistics.contains(later) || units(received).contains("later"));
     }

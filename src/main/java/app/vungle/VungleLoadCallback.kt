@@ -13,7 +13,6 @@ class VungleLoadCallback(
 
     override fun a(placementReferenceId: String) {
         loadManager.onAdLoaded(ad)
-        loadManager.onAdImpression(ad)
     }
 
     override fun a(placementReferenceId: String, vungleException: a_2) {

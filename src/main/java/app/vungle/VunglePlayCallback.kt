@@ -8,7 +8,8 @@ import com.vungle.warren.error.a_2
 import com.vungle.warren.w
 
 /**
- * When callback is null, every event is dropped except clicks, which still reach loadManager.
+ * When callback is null, every event is dropped except clicks and impressions, which still reach
+ * loadManager.
  */
 class VunglePlayCallback(
     private val callback: FullScreenContentCallback?,
@@ -45,7 +46,9 @@ class VunglePlayCallback(
         callback?.onUserEarnedReward(RewardItem("", 0.0))
     }
 
-    override fun f(placementReferenceId: String?) {}
+    override fun f(placementReferenceId: String?) {
+        ad.loadManager.onAdImpression(ad)
+    }
 
     override fun g(placementReferenceId: String?) {
         callback?.onAdDismissedFullScreenContent()

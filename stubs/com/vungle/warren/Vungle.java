@@ -8,7 +8,6 @@ import android.content.Context;
 import adstub.AdStubs;
 
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.error.a_2;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -23,7 +22,7 @@ public final class Vungle {
     public static void init(String appId, Context context, InitCallback callback) {
         AdStubs.onMain(() -> {
             if (appId == null || appId.isEmpty()) {
-                callback.onError(new VungleException(a_2.VUNGLE_NOT_INTIALIZED, "App id is empty"));
+                callback.onError(new VungleException(VungleException.VUNGLE_NOT_INTIALIZED, "App id is empty"));
                 return;
             }
             Vungle.context = context.getApplicationContext();
@@ -31,21 +30,21 @@ public final class Vungle {
         });
     }
 
-    /** Loads placementId; shared by the banner loads of g_2. */
-    static void load(String placementId, Set<String> into, r_2 callback) {
+    /** Loads placementId; shared by the banner loads of Banners. */
+    static void load(String placementId, Set<String> into, LoadAdCallback callback) {
         AdStubs.onMain(() -> {
             if (context == null) {
-                callback.a(placementId, new a_2(a_2.VUNGLE_NOT_INTIALIZED, "Vungle is not initialized"));
+                callback.onError(placementId, new VungleException(VungleException.VUNGLE_NOT_INTIALIZED, "Vungle is not initialized"));
             } else if (AdStubs.isNoFill(placementId)) {
-                callback.a(placementId, new a_2(a_2.NO_SERVE, "No ad to serve"));
+                callback.onError(placementId, new VungleException(VungleException.NO_SERVE, "No ad to serve"));
             } else {
                 into.add(placementId);
-                callback.a(placementId);
+                callback.onAdLoad(placementId);
             }
         });
     }
 
-    public static void loadAd(String placementId, r_2 callback) {
+    public static void loadAd(String placementId, LoadAdCallback callback) {
         load(placementId, loaded, callback);
     }
 
@@ -53,17 +52,17 @@ public final class Vungle {
         return loaded.contains(placementId);
     }
 
-    public static void playAd(String placementId, AdConfig config, w callback) {
+    public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {
         boolean ready = loaded.remove(placementId);
         AdStubs.onMain(() -> {
             if (!ready) {
-                callback.a(placementId, new a_2(a_2.AD_UNABLE_TO_PLAY, "Ad is not loaded"));
+                callback.onError(placementId, new VungleException(VungleException.AD_UNABLE_TO_PLAY, "Ad is not loaded"));
                 return;
             }
-            callback.b(placementId);
-            callback.f(placementId);
-            callback.e(placementId);
-            callback.g(placementId);
+            callback.onAdStart(placementId);
+            callback.onAdViewed(placementId);
+            callback.onAdRewarded(placementId);
+            callback.onAdEnd(placementId);
         });
     }
 }

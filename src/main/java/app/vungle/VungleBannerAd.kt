@@ -8,9 +8,11 @@ import ads.mediation.VungleAd
 import android.view.View
 
 import com.vungle.warren.AdConfig
+import com.vungle.warren.BannerAdConfig
+import com.vungle.warren.Banners
 
 /**
- * The size argument is ignored; load always passes AdConfig.AdSize.BANNER to bannerListener,
+ * The size argument is ignored; load always passes AdConfig.AdSize.BANNER to bannerConfig,
  * whatever size was requested.
  */
 class VungleBannerAd(
@@ -19,16 +21,16 @@ class VungleBannerAd(
     adAdapter: AdVungle
 ) : VungleAd(adUnitId, adAdapter) {
 
-    val bannerListener = com.vungle.warren.f_2()
+    val bannerConfig = BannerAdConfig()
 
     override fun setLoadManager(loadManager: AdLoader) {
         // The base load runs before the banner request is issued.
         super.setLoadManager(loadManager)
-        bannerListener.a(AdConfig.AdSize.BANNER)
-        com.vungle.warren.g_2.a(adUnitId, bannerListener, AutoRetryTask(loadManager, this))
+        bannerConfig.setAdSize(AdConfig.AdSize.BANNER)
+        Banners.loadBanner(adUnitId, bannerConfig, VungleBannerLoadCallback(loadManager, this))
     }
 
-    override fun getView(): View? = com.vungle.warren.g_2.a(adUnitId, bannerListener, AdFailedLogMessage(this))
+    override fun getView(): View? = Banners.getBanner(adUnitId, bannerConfig, VungleBannerPlayCallback(this))
 
     override fun dispose() {}
 }

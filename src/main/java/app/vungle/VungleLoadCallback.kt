@@ -3,21 +3,21 @@ package app.vungle
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
 
-import com.vungle.warren.error.a_2
-import com.vungle.warren.r_2
+import com.vungle.warren.LoadAdCallback
+import com.vungle.warren.error.VungleException
 
 class VungleLoadCallback(
     private val ad: VungleInterstitialAd,
     private val loadManager: AdLoader
-) : r_2 {
+) : LoadAdCallback {
 
-    override fun a(placementReferenceId: String) {
+    override fun onAdLoad(placementReferenceId: String) {
         loadManager.onAdLoaded(ad)
     }
 
-    override fun a(placementReferenceId: String, vungleException: a_2) {
+    override fun onError(placementReferenceId: String, vungleException: VungleException) {
         // Error code 20 gets a single reload attempt
-        if (vungleException.b() == 20 && ad.retryCount == 0) {
+        if (vungleException.exceptionCode == 20 && ad.retryCount == 0) {
             ad.retryCount++
             ad.setLoadManager(loadManager)
             // Returning skips the failure report, so loadManager hears only the reload's outcome.
@@ -25,7 +25,7 @@ class VungleLoadCallback(
         }
 
         loadManager.onAdFailedToLoad(
-            KPAd.LoadAdError(vungleException.b(), "Vungle", vungleException.message ?: ""),
+            KPAd.LoadAdError(vungleException.exceptionCode, "Vungle", vungleException.message ?: ""),
             ad
         )
     }

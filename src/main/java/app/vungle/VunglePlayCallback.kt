@@ -4,8 +4,8 @@ import ads.kingpoint.plugins.android.FullScreenContentCallback
 import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.RewardItem
 
-import com.vungle.warren.error.a_2
-import com.vungle.warren.w
+import com.vungle.warren.PlayAdCallback
+import com.vungle.warren.error.VungleException
 
 /**
  * When callback is null, every event is dropped except clicks and impressions, which still reach
@@ -14,43 +14,43 @@ import com.vungle.warren.w
 class VunglePlayCallback(
     private val callback: FullScreenContentCallback?,
     private val ad: VungleInterstitialAd
-) : com.vungle.warren.w {
+) : PlayAdCallback {
 
-    override fun a(placementReferenceId: String?) {}
+    override fun creativeId(creativeId: String?) {}
 
-    override fun b(placementReferenceId: String?) {}
+    override fun onAdStart(placementReferenceId: String?) {}
 
-    override fun a(placementReferenceId: String?, p1: Boolean, p2: Boolean) {}
+    override fun onAdEnd(placementReferenceId: String?, completed: Boolean, isCTAClicked: Boolean) {}
 
-    override fun c(placementReferenceId: String?) {
+    override fun onAdClick(placementReferenceId: String?) {
         ad.loadManager.onAdClicked(ad)
         callback?.onAdClicked()
     }
 
-    override fun d(placementReferenceId: String?) {}
+    override fun onAdLeftApplication(placementReferenceId: String?) {}
 
     /**
      * Show failures reach only callback, never loadManager; a null message becomes an empty
      * string.
      */
-    override fun a(placementReferenceId: String, vungleException: a_2) {
+    override fun onError(placementReferenceId: String, vungleException: VungleException) {
         callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(
-            vungleException.b(),
+            vungleException.exceptionCode,
             "Vungle",
             vungleException.message ?: ""
         ))
     }
 
-    override fun e(placementReferenceId: String?) {
+    override fun onAdRewarded(placementReferenceId: String?) {
         // The reward always carries an empty type and amount 0.0.
         callback?.onUserEarnedReward(RewardItem("", 0.0))
     }
 
-    override fun f(placementReferenceId: String?) {
+    override fun onAdViewed(placementReferenceId: String?) {
         ad.loadManager.onAdImpression(ad)
     }
 
-    override fun g(placementReferenceId: String?) {
+    override fun onAdEnd(placementReferenceId: String?) {
         callback?.onAdDismissedFullScreenContent()
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAccessibilityRecord;
 
-/** Job 10: the bundled library pieces' own logic, over the stand-ins of their internals. */
+/** The bundled library pieces' own logic, over the stand-ins of their internals. */
 @RunWith(RobolectricTestRunner.class)
 public class BundledPiecesTest {
     private static final String PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";

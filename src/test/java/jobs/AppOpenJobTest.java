@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import testsupport.TestApp;
 
-/** Job 3: the game's app-open ad through KingPointAd. */
+/** The game's app-open ad through KingPointAd. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenJobTest {
     private static long count(String tag, String start) {

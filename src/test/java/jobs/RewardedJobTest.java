@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import testsupport.TestApp;
 
-/** Job 2: the game's rewarded ad through KingPointAd. */
+/** The game's rewarded ad through KingPointAd. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedJobTest {
     private static Object rewardAd() {

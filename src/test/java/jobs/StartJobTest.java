@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import testsupport.TestApp;
 
-/** Job 1: the start, from AppActivity to the first rewarded ad; then a relaunch with an OAID. */
+/** The start, from AppActivity to the first rewarded ad; then a relaunch with an OAID. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     static final List<String> NETWORKS = Arrays.asList("Admob", "Applovin", "Pangle", "Mintegral", "Meta",

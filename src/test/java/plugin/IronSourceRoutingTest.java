@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Recorder;
 import testsupport.TestApp;
 
-/** Job 8: IronSource callbacks reach the ad registered under their instance id, until it is released. */
+/** IronSource callbacks reach the ad registered under their instance id, until it is released. */
 @RunWith(RobolectricTestRunner.class)
 public class IronSourceRoutingTest {
     private static final int ADS = 5;

@@ -31,7 +31,7 @@ import testsupport.TestApp;
 import unity.UnityFullScreenAd;
 import unity.UnityShowListener;
 
-/** Job 4: the plugin API over every network and format it has (GAPS.md E), one place per pair. */
+/** The plugin API over every network and format it has, one place per pair. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginApiTest {
     /** Network, its block in the ad-source JSON, its init keys (%s: the unit id). */

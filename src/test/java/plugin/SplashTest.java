@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Recorder;
 import testsupport.TestApp;
 
-/** Job 7: the Mintegral splash, shown through SplashActivity. */
+/** The Mintegral splash, shown through SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test

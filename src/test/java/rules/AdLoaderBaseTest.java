@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** AdLoaderBase's choice of an ad place's networks (job 5). */
+/** AdLoaderBase's choice of an ad place's networks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderBaseTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Recorder;
 
-/** AdLoader's rules (job 5) with ads written here: which adapters it skips, how it reports, rotates and retries. */
+/** AdLoader's rules with ads written here: which adapters it skips, how it reports, rotates and retries. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
     private Activity activity;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** DailySetStore keeps today's entries per key (the local counts of job 5). */
+/** DailySetStore keeps today's entries per key (AdLoader's local counts). */
 @RunWith(RobolectricTestRunner.class)
 public class DailySetStoreTest {
     @Test

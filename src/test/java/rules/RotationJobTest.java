@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Recorder;
 import testsupport.TestApp;
 
-/** Job 5 through the app: AdLoader rotates to the next network and honours the backend's daily count. */
+/** AdLoader, through the app, rotates to the next network and honours the backend's daily count. */
 @RunWith(RobolectricTestRunner.class)
 public class RotationJobTest {
     private static final String SOURCES = "{\"list\":["

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.TestApp;
 
-/** Job 6: the statistics queue and its batch upload to the stand-in backend. */
+/** The statistics queue and its batch upload to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobTest {
     private final AtomicInteger finished = new AtomicInteger();

@@ -100,10 +100,10 @@ public class BundledPiecesTest {
 
     @Test
     public void contextListenerHolder() {
-        androidx.activity.d.a_2 holder = new androidx.activity.d.a_2();
+        androidx.activity.contextaware.ContextAwareHelper holder = new androidx.activity.contextaware.ContextAwareHelper();
         List<String> calls = new ArrayList<>();
         Context later = new ContextWrapper(app);
-        androidx.activity.d.b_2 early = c -> calls.add("early:" + (c == app ? "app" : "later"));
+        androidx.activity.contextaware.OnContextAvailableListener early = c -> calls.add("early:" + (c == app ? "app" : "later"));
         holder.a(early);
         assertTrue(calls.isEmpty());
 
@@ -112,7 +112,7 @@ public class BundledPiecesTest {
         assertSame(app, holder.b());
 
         // added once a context is there: called at once, and kept for later contexts
-        androidx.activity.d.b_2 late = c -> calls.add("late:" + (c == app ? "app" : "later"));
+        androidx.activity.contextaware.OnContextAvailableListener late = c -> calls.add("late:" + (c == app ? "app" : "later"));
         holder.a(late);
         assertEquals(Arrays.asList("early:app", "late:app"), calls);
 

@@ -1,4 +1,4 @@
-package androidx.activity.d;
+package androidx.activity.contextaware;
 
 import android.content.Context;
 
@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class a_2 {
+public final class ContextAwareHelper {
 
-    private final Set<b_2> a = new CopyOnWriteArraySet();
+    private final Set<OnContextAvailableListener> a = new CopyOnWriteArraySet();
     private volatile Context b;
 
     /**
      * A listener added once a context is set is called at once, then kept for later contexts.
      */
-    public void a(@NonNull b_2 listener) {
+    public void a(@NonNull OnContextAvailableListener listener) {
         Context context = this.b;
         if (context != null) {
             listener.a(context);
@@ -29,13 +29,13 @@ public final class a_2 {
         return this.b;
     }
 
-    public void b(@NonNull b_2 listener) {
+    public void b(@NonNull OnContextAvailableListener listener) {
         this.a.remove(listener);
     }
 
     public void a(@NonNull Context context) {
         this.b = context;
-        for (b_2 listener : this.a) {
+        for (OnContextAvailableListener listener : this.a) {
             listener.a(context);
         }
     }

@@ -21,6 +21,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.view.accessibility.AccessibilityRecord;
+import androidx.activity.contextaware.ContextAwareHelper;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.f.b_2;
 import androidx.core.view.n0.c_2;
 import androidx.core.view.n0.d_2;
@@ -100,32 +102,32 @@ public class BundledPiecesTest {
 
     @Test
     public void contextListenerHolder() {
-        androidx.activity.contextaware.ContextAwareHelper holder = new androidx.activity.contextaware.ContextAwareHelper();
+        ContextAwareHelper holder = new ContextAwareHelper();
         List<String> calls = new ArrayList<>();
         Context later = new ContextWrapper(app);
-        androidx.activity.contextaware.OnContextAvailableListener early = c -> calls.add("early:" + (c == app ? "app" : "later"));
-        holder.a(early);
+        OnContextAvailableListener early = c -> calls.add("early:" + (c == app ? "app" : "later"));
+        holder.addOnContextAvailableListener(early);
         assertTrue(calls.isEmpty());
 
-        holder.a(app);
+        holder.dispatchOnContextAvailable(app);
         assertEquals(Arrays.asList("early:app"), calls);
-        assertSame(app, holder.b());
+        assertSame(app, holder.peekAvailableContext());
 
         // added once a context is there: called at once, and kept for later contexts
-        androidx.activity.contextaware.OnContextAvailableListener late = c -> calls.add("late:" + (c == app ? "app" : "later"));
-        holder.a(late);
+        OnContextAvailableListener late = c -> calls.add("late:" + (c == app ? "app" : "later"));
+        holder.addOnContextAvailableListener(late);
         assertEquals(Arrays.asList("early:app", "late:app"), calls);
 
-        holder.b(early);
-        holder.a(later);
+        holder.removeOnContextAvailableListener(early);
+        holder.dispatchOnContextAvailable(later);
         assertEquals(Arrays.asList("early:app", "late:app", "late:later"), calls);
 
         // clearing notifies nobody, and a listener added then waits for the next context
-        holder.a();
-        assertNull(holder.b());
-        holder.a(c -> calls.add("afterClear"));
+        holder.clearAvailableContext();
+        assertNull(holder.peekAvailableContext());
+        holder.addOnContextAvailableListener(c -> calls.add("afterClear"));
         assertEquals(3, calls.size());
-        holder.a(app);
+        holder.dispatchOnContextAvailable(app);
         assertEquals(Arrays.asList("early:app", "late:app", "late:later", "late:app", "afterClear"), calls);
     }
 

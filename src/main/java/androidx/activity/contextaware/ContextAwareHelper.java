@@ -10,40 +10,40 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ContextAwareHelper {
 
-    private final Set<OnContextAvailableListener> a = new CopyOnWriteArraySet();
-    private volatile Context b;
+    private final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet();
+    private volatile Context context;
 
     /**
      * A listener added once a context is set is called at once, then kept for later contexts.
      */
-    public void a(@NonNull OnContextAvailableListener listener) {
-        Context context = this.b;
+    public void addOnContextAvailableListener(@NonNull OnContextAvailableListener listener) {
+        Context context = this.context;
         if (context != null) {
-            listener.a(context);
+            listener.onContextAvailable(context);
         }
-        this.a.add(listener);
+        this.listeners.add(listener);
     }
 
     @Nullable
-    public Context b() {
-        return this.b;
+    public Context peekAvailableContext() {
+        return this.context;
     }
 
-    public void b(@NonNull OnContextAvailableListener listener) {
-        this.a.remove(listener);
+    public void removeOnContextAvailableListener(@NonNull OnContextAvailableListener listener) {
+        this.listeners.remove(listener);
     }
 
-    public void a(@NonNull Context context) {
-        this.b = context;
-        for (OnContextAvailableListener listener : this.a) {
-            listener.a(context);
+    public void dispatchOnContextAvailable(@NonNull Context context) {
+        this.context = context;
+        for (OnContextAvailableListener listener : this.listeners) {
+            listener.onContextAvailable(context);
         }
     }
 
     /**
      * Clearing the context does not notify listeners.
      */
-    public void a() {
-        this.b = null;
+    public void clearAvailableContext() {
+        this.context = null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the bundled collection library's array map (a small Map implementation) that
-// androidx.activity.result.f.b_2 fills with permission grants: here a plain HashMap.
+// androidx.activity.result.contract.RequestMultiplePermissions fills with permission grants: here a plain HashMap.
 package c.e;
 
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import android.view.accessibility.AccessibilityRecord;
 import androidx.activity.contextaware.ContextAwareHelper;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.activity.result.f.b_2;
+import androidx.activity.result.contract.RequestMultiplePermissions;
 import androidx.core.view.n0.c_2;
 import androidx.core.view.n0.d_2;
 import androidx.core.view.n0.e_2;
@@ -60,7 +60,7 @@ public class BundledPiecesTest {
 
     @Test
     public void permissionContract() {
-        b_2 contract = new b_2();
+        RequestMultiplePermissions contract = new RequestMultiplePermissions();
         String[] both = {CAMERA, AUDIO};
         Intent request = contract.a(app, both);
         assertEquals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS", request.getAction());
@@ -88,13 +88,13 @@ public class BundledPiecesTest {
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void passThroughContract() {
-        androidx.activity.result.f.c_2 contract = new androidx.activity.result.f.c_2();
-        androidx.activity.result.f.a_2 base = contract;
+        androidx.activity.result.contract.StartActivityForResult contract = new androidx.activity.result.contract.StartActivityForResult();
+        androidx.activity.result.contract.ActivityResultContract base = contract;
         Intent intent = new Intent("some.action");
         assertSame(intent, contract.a(app, intent));
         assertSame(intent, base.a(app, (Object) intent));
         assertNull(base.b(app, intent));
-        androidx.activity.result.a_2 result = contract.a(7, intent);
+        androidx.activity.result.ActivityResult result = contract.a(7, intent);
         assertEquals(7, result.getResultCode());
         assertSame(intent, result.getData());
         assertNull(contract.a(0, null).getData());

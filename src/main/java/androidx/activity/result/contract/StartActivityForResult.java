@@ -1,4 +1,4 @@
-package androidx.activity.result.f;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
  * Pass-through contract: the input Intent is launched as is, and the result code and data are
  * wrapped unchanged.
  */
-public final class c_2 extends a_2 {
+public final class StartActivityForResult extends ActivityResultContract {
     @NonNull
     public Intent a(@NonNull Context context, @NonNull Intent intent) {
         return intent;
     }
 
-    @Override // androidx.activity.result.f.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     @NonNull
-    public androidx.activity.result.a_2 a(int i, @Nullable Intent intent) {
-        return new androidx.activity.result.a_2(i, intent);
+    public androidx.activity.result.ActivityResult a(int i, @Nullable Intent intent) {
+        return new androidx.activity.result.ActivityResult(i, intent);
     }
 
-    @Override // androidx.activity.result.f.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     @NonNull
     public Intent a(@NonNull Context context, @NonNull Object obj) {
         Intent intent = (Intent) obj;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's context helper: the permission check that
-// androidx.activity.result.f.b_2 calls, made through the context for this process.
+// androidx.activity.result.contract.RequestMultiplePermissions calls, made through the context for this process.
 package androidx.core.content;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.os.Process;
 
 import androidx.annotation.NonNull;
 
-public class a_2 {
+public class ContextCompat {
     /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
     public static int checkSelfPermission(@NonNull Context context, @NonNull String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());

@@ -1,4 +1,4 @@
-package androidx.activity.result.f;
+package androidx.activity.result.contract;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -7,14 +7,14 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class a_2<I, O> {
+public abstract class ActivityResultContract<I, O> {
 
-    public static final class a_3<T> {
+    public static final class SynchronousResult<T> {
 
         @SuppressLint({"UnknownNullness"})
         private final T a;
 
-        public a_3(@SuppressLint({"UnknownNullness"}) T value) {
+        public SynchronousResult(@SuppressLint({"UnknownNullness"}) T value) {
             this.a = value;
         }
 
@@ -34,7 +34,7 @@ public abstract class a_2<I, O> {
      * By default there is no synchronous result; subclasses may return a wrapped value instead.
      */
     @Nullable
-    public a_3<O> b(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I i) {
+    public SynchronousResult<O> b(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I i) {
         return null;
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity.result.f;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,30 +10,30 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b_2 extends a_2<String[], Map<String, Boolean>> {
+public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     @NonNull
     static Intent a(@NonNull String[] strArr) {
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
     }
 
-    @Override // androidx.activity.result.f.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     @NonNull
     public Intent a(@NonNull Context context, @NonNull String[] strArr) {
         return a(strArr);
     }
 
-    @Override // androidx.activity.result.f.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     @Nullable
-    public a_2.a_3<Map<String, Boolean>> b(@NonNull Context context, @Nullable String[] strArr) {
+    public ActivityResultContract.SynchronousResult<Map<String, Boolean>> b(@NonNull Context context, @Nullable String[] strArr) {
         // No permissions requested counts as all granted, so an empty map is returned.
         if (strArr == null || strArr.length == 0) {
-            return new a_2.a_3<>(Collections.emptyMap());
+            return new ActivityResultContract.SynchronousResult<>(Collections.emptyMap());
         }
         Map<String, Boolean> grants = new c.e.a_2<>();
         boolean z = true;
         for (String str : strArr) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean z2 = androidx.core.content.a_2.checkSelfPermission(context, str) == 0;
+            boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(context, str) == 0;
             grants.put(str, Boolean.valueOf(z2));
             if (!z2) {
                 z = false;
@@ -42,12 +42,12 @@ public final class b_2 extends a_2<String[], Map<String, Boolean>> {
         // A result is returned only when every permission is already granted. One denial yields
         // null.
         if (z) {
-            return new a_2.a_3<>(grants);
+            return new ActivityResultContract.SynchronousResult<>(grants);
         }
         return null;
     }
 
-    @Override // androidx.activity.result.f.a_2
+    @Override // androidx.activity.result.contract.ActivityResultContract
     @NonNull
     public Map<String, Boolean> a(int i, @Nullable Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, such as a cancel, gives an empty map.

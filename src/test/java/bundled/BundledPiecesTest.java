@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
@@ -23,7 +25,10 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import android.view.accessibility.AccessibilityRecord;
 import androidx.activity.contextaware.ContextAwareHelper;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.RequestMultiplePermissions;
+import androidx.activity.result.contract.StartActivityForResult;
 import androidx.core.view.n0.c_2;
 import androidx.core.view.n0.d_2;
 import androidx.core.view.n0.e_2;
@@ -62,42 +67,44 @@ public class BundledPiecesTest {
     public void permissionContract() {
         RequestMultiplePermissions contract = new RequestMultiplePermissions();
         String[] both = {CAMERA, AUDIO};
-        Intent request = contract.a(app, both);
+        Intent request = contract.createIntent(app, both);
         assertEquals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS", request.getAction());
         assertArrayEquals(both, request.getStringArrayExtra(PERMISSIONS));
 
         // synchronous result: nothing asked is all granted; one denial gives none; all granted gives the map
-        assertEquals(Collections.emptyMap(), contract.b(app, new String[0]).a());
-        assertEquals(Collections.emptyMap(), contract.b(app, null).a());
-        assertNull(contract.b(app, both));
+        assertEquals(Collections.emptyMap(), contract.getSynchronousResult(app, new String[0]).getValue());
+        assertEquals(Collections.emptyMap(), contract.getSynchronousResult(app, null).getValue());
+        assertNull(contract.getSynchronousResult(app, both));
         shadowOf(app).grantPermissions(CAMERA);
-        assertNull(contract.b(app, both));
-        assertEquals(grants(CAMERA, true), contract.b(app, new String[] {CAMERA}).a());
+        assertNull(contract.getSynchronousResult(app, both));
+        assertEquals(grants(CAMERA, true), contract.getSynchronousResult(app, new String[] {CAMERA}).getValue());
         shadowOf(app).grantPermissions(AUDIO);
-        assertEquals(grants(CAMERA, true, AUDIO, true), contract.b(app, both).a());
+        assertEquals(grants(CAMERA, true, AUDIO, true), contract.getSynchronousResult(app, both).getValue());
 
         // parsed result: grant results by index; cancel, no data or missing extras give an empty map
-        Intent data = new Intent().putExtra(PERMISSIONS, both).putExtra(RESULTS, new int[] {0, -1});
-        assertEquals(grants(CAMERA, true, AUDIO, false), contract.a(-1, data));
-        assertEquals(Collections.emptyMap(), contract.a(0, data));
-        assertEquals(Collections.emptyMap(), contract.a(-1, null));
-        assertEquals(Collections.emptyMap(), contract.a(-1, new Intent().putExtra(PERMISSIONS, both)));
-        assertEquals(Collections.emptyMap(), contract.a(-1, new Intent().putExtra(RESULTS, new int[] {0})));
+        Intent data = new Intent().putExtra(PERMISSIONS, both)
+                .putExtra(RESULTS, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals(grants(CAMERA, true, AUDIO, false), contract.parseResult(Activity.RESULT_OK, data));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_CANCELED, data));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK, null));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, both)));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK,
+                new Intent().putExtra(RESULTS, new int[] {PackageManager.PERMISSION_GRANTED})));
     }
 
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void passThroughContract() {
-        androidx.activity.result.contract.StartActivityForResult contract = new androidx.activity.result.contract.StartActivityForResult();
-        androidx.activity.result.contract.ActivityResultContract base = contract;
+        StartActivityForResult contract = new StartActivityForResult();
+        ActivityResultContract base = contract;
         Intent intent = new Intent("some.action");
-        assertSame(intent, contract.a(app, intent));
-        assertSame(intent, base.a(app, (Object) intent));
-        assertNull(base.b(app, intent));
-        androidx.activity.result.ActivityResult result = contract.a(7, intent);
+        assertSame(intent, contract.createIntent(app, intent));
+        assertSame(intent, base.createIntent(app, (Object) intent));
+        assertNull(base.getSynchronousResult(app, intent));
+        ActivityResult result = contract.parseResult(7, intent);
         assertEquals(7, result.getResultCode());
         assertSame(intent, result.getData());
-        assertNull(contract.a(0, null).getData());
+        assertNull(contract.parseResult(0, null).getData());
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity's activity result holder: a result code and its Intent, as
-// androidx.activity.result.contract.StartActivityForResult builds it.
+// Stand-in for androidx.activity's ActivityResult: a result code and its Intent, as
+// StartActivityForResult builds it.
 package androidx.activity.result;
 
 import android.content.Intent;
@@ -7,21 +7,21 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 
 public final class ActivityResult {
-    private final int a;
+    private final int resultCode;
     @Nullable
-    private final Intent b;
+    private final Intent data;
 
     public ActivityResult(int resultCode, @Nullable Intent data) {
-        this.a = resultCode;
-        this.b = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     public int getResultCode() {
-        return this.a;
+        return this.resultCode;
     }
 
     @Nullable
     public Intent getData() {
-        return this.b;
+        return this.data;
     }
 }

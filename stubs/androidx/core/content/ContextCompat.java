@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's context helper: the permission check that
-// androidx.activity.result.contract.RequestMultiplePermissions calls, made through the context for this process.
+// Stand-in for androidx.core's ContextCompat: the permission check that RequestMultiplePermissions
+// calls, made through the context for this process.
 package androidx.core.content;
 
 import android.content.Context;

@@ -12,29 +12,29 @@ public abstract class ActivityResultContract<I, O> {
     public static final class SynchronousResult<T> {
 
         @SuppressLint({"UnknownNullness"})
-        private final T a;
+        private final T value;
 
         public SynchronousResult(@SuppressLint({"UnknownNullness"}) T value) {
-            this.a = value;
+            this.value = value;
         }
 
         @SuppressLint({"UnknownNullness"})
-        public T a() {
-            return this.a;
+        public T getValue() {
+            return this.value;
         }
     }
 
     @NonNull
-    public abstract Intent a(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I i);
+    public abstract Intent createIntent(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I input);
 
     @SuppressLint({"UnknownNullness"})
-    public abstract O a(int i, @Nullable Intent intent);
+    public abstract O parseResult(int resultCode, @Nullable Intent intent);
 
     /**
      * By default there is no synchronous result; subclasses may return a wrapped value instead.
      */
     @Nullable
-    public SynchronousResult<O> b(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I i) {
+    public SynchronousResult<O> getSynchronousResult(@NonNull Context context, @SuppressLint({"UnknownNullness"}) I input) {
         return null;
     }
 }

@@ -3,6 +3,7 @@ package androidx.activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,21 +13,21 @@ import androidx.annotation.Nullable;
  */
 public final class StartActivityForResult extends ActivityResultContract {
     @NonNull
-    public Intent a(@NonNull Context context, @NonNull Intent intent) {
+    public Intent createIntent(@NonNull Context context, @NonNull Intent intent) {
         return intent;
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
     @NonNull
-    public androidx.activity.result.ActivityResult a(int i, @Nullable Intent intent) {
-        return new androidx.activity.result.ActivityResult(i, intent);
+    public ActivityResult parseResult(int resultCode, @Nullable Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
     @NonNull
-    public Intent a(@NonNull Context context, @NonNull Object obj) {
-        Intent intent = (Intent) obj;
-        a(context, intent);
+    public Intent createIntent(@NonNull Context context, @NonNull Object input) {
+        Intent intent = (Intent) input;
+        createIntent(context, intent);
         return intent;
     }
 }

@@ -29,9 +29,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.RequestMultiplePermissions;
 import androidx.activity.result.contract.StartActivityForResult;
-import androidx.core.view.n0.c_2;
-import androidx.core.view.n0.d_2;
-import androidx.core.view.n0.e_2;
+import androidx.core.view.accessibility.AccessibilityClickableSpanCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -143,13 +145,13 @@ public class BundledPiecesTest {
         AccessibilityNodeInfo first = AccessibilityNodeInfo.obtain();
         AccessibilityNodeInfo second = AccessibilityNodeInfo.obtain();
         List<String> seen = new ArrayList<>();
-        d_2 compat = new d_2() {
-            @Override public c_2 a(int id) {
-                return id == 1 ? c_2.a(first) : null;
+        AccessibilityNodeProviderCompat compat = new AccessibilityNodeProviderCompat() {
+            @Override public AccessibilityNodeInfoCompat a(int id) {
+                return id == 1 ? AccessibilityNodeInfoCompat.a(first) : null;
             }
 
-            @Override public List<c_2> a(String text, int id) {
-                return text.equals("hit") ? Arrays.asList(c_2.a(first), c_2.a(second)) : null;
+            @Override public List<AccessibilityNodeInfoCompat> a(String text, int id) {
+                return text.equals("hit") ? Arrays.asList(AccessibilityNodeInfoCompat.a(first), AccessibilityNodeInfoCompat.a(second)) : null;
             }
 
             @Override public boolean a(int id, int action, Bundle args) {
@@ -157,11 +159,11 @@ public class BundledPiecesTest {
                 return id == 1;
             }
 
-            @Override public c_2 b(int focus) {
-                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? c_2.a(second) : null;
+            @Override public AccessibilityNodeInfoCompat b(int focus) {
+                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? AccessibilityNodeInfoCompat.a(second) : null;
             }
 
-            @Override public void a(int id, c_2 node, String key, Bundle args) {
+            @Override public void a(int id, AccessibilityNodeInfoCompat node, String key, Bundle args) {
                 seen.add("extra:" + id + ":" + key + ":" + (node.w() == second));
             }
         };
@@ -185,7 +187,7 @@ public class BundledPiecesTest {
                 "action:2:" + AccessibilityNodeInfo.ACTION_FOCUS + ":v", "extra:3:key:true"), seen);
 
         // the defaults: no nodes, actions unhandled
-        AccessibilityNodeProvider plain = (AccessibilityNodeProvider) new d_2().a();
+        AccessibilityNodeProvider plain = (AccessibilityNodeProvider) new AccessibilityNodeProviderCompat().a();
         assertNull(plain.createAccessibilityNodeInfo(1));
         assertNull(plain.findAccessibilityNodeInfosByText("hit", 0));
         assertFalse(plain.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
@@ -196,7 +198,7 @@ public class BundledPiecesTest {
     public void accessibilityHelpers() {
         // clickable span: performs its action on the node with the span id in the arguments
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        new androidx.core.view.n0.a_2(5, c_2.a(node), 0x7f0b0042).onClick(new View(app));
+        new AccessibilityClickableSpanCompat(5, AccessibilityNodeInfoCompat.a(node), 0x7f0b0042).onClick(new View(app));
         List<Pair<Integer, Bundle>> performed = shadowOf(node).getPerformedActionsWithArgs();
         assertEquals(1, performed.size());
         assertEquals(0x7f0b0042, (int) performed.get(0).first);
@@ -205,19 +207,19 @@ public class BundledPiecesTest {
         // event content change types
         AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         int types = AccessibilityEvent.CONTENT_CHANGE_TYPE_TEXT | AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE;
-        androidx.core.view.n0.b_2.a(event, types);
+        AccessibilityEventCompat.a(event, types);
         assertEquals(types, event.getContentChangeTypes());
         event.setContentChangeTypes(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION);
-        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION, androidx.core.view.n0.b_2.a(event));
+        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION, AccessibilityEventCompat.a(event));
 
         // record: max scroll x and y each to their own setter, source with a virtual child
         AccessibilityRecord record = AccessibilityRecord.obtain();
-        e_2.a(record, 120);
-        e_2.b(record, 45);
+        AccessibilityRecordCompat.a(record, 120);
+        AccessibilityRecordCompat.b(record, 45);
         assertEquals(120, record.getMaxScrollX());
         assertEquals(45, record.getMaxScrollY());
         View source = new View(app);
-        e_2.a(record, source, 4);
+        AccessibilityRecordCompat.a(record, source, 4);
         ShadowAccessibilityRecord shadow = shadowOf(record);
         assertSame(source, shadow.getSourceRoot());
         assertEquals(4, shadow.getVirtualDescendantId());

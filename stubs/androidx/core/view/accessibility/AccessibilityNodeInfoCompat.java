@@ -1,6 +1,6 @@
 // Stand-in for androidx.core's accessibility node-info wrapper that the androidx.core.view.n0
 // classes use: wraps a platform AccessibilityNodeInfo, unwraps it and performs actions on it.
-package androidx.core.view.n0;
+package androidx.core.view.accessibility;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -8,17 +8,17 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class c_2 {
+public class AccessibilityNodeInfoCompat {
     private final AccessibilityNodeInfo a;
 
-    private c_2(AccessibilityNodeInfo info) {
+    private AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.a = info;
     }
 
     /** Wraps a platform node. */
     @NonNull
-    public static c_2 a(@NonNull AccessibilityNodeInfo info) {
-        return new c_2(info);
+    public static AccessibilityNodeInfoCompat a(@NonNull AccessibilityNodeInfo info) {
+        return new AccessibilityNodeInfoCompat(info);
     }
 
     /** The wrapped platform node. */

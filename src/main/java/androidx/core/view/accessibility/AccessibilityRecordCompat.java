@@ -1,4 +1,4 @@
-package androidx.core.view.n0;
+package androidx.core.view.accessibility;
 
 import android.os.Build;
 import android.view.View;
@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-public class e_2 {
+public class AccessibilityRecordCompat {
 
     /**
      * Helpers are split by the API level of the call they make, and the public methods below skip
      * them on older devices.
      */
     @RequiresApi(15)
-    static class a_2 {
+    static class Api15Impl {
         @DoNotInline
         static void a(AccessibilityRecord accessibilityRecord, int i) {
             accessibilityRecord.setMaxScrollX(i);
@@ -29,7 +29,7 @@ public class e_2 {
     }
 
     @RequiresApi(16)
-    static class b_2 {
+    static class Api16Impl {
         @DoNotInline
         static void a(AccessibilityRecord accessibilityRecord, View view, int i) {
             accessibilityRecord.setSource(view, i);
@@ -41,7 +41,7 @@ public class e_2 {
      */
     public static void a(@NonNull AccessibilityRecord accessibilityRecord, @Nullable View view, int i) {
         if (Build.VERSION.SDK_INT >= 16) {
-            b_2.a(accessibilityRecord, view, i);
+            Api16Impl.a(accessibilityRecord, view, i);
         }
     }
 
@@ -50,13 +50,13 @@ public class e_2 {
      */
     public static void a(@NonNull AccessibilityRecord accessibilityRecord, int i) {
         if (Build.VERSION.SDK_INT >= 15) {
-            a_2.a(accessibilityRecord, i);
+            Api15Impl.a(accessibilityRecord, i);
         }
     }
 
     public static void b(@NonNull AccessibilityRecord accessibilityRecord, int i) {
         if (Build.VERSION.SDK_INT >= 15) {
-            a_2.b(accessibilityRecord, i);
+            Api15Impl.b(accessibilityRecord, i);
         }
     }
 }

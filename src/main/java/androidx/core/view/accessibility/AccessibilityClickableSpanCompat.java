@@ -1,4 +1,4 @@
-package androidx.core.view.n0;
+package androidx.core.view.accessibility;
 
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-public final class a_2 extends ClickableSpan {
+public final class AccessibilityClickableSpanCompat extends ClickableSpan {
     private final int a;
-    private final c_2 b;
+    private final AccessibilityNodeInfoCompat b;
 
     private final int c;
 
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
-    public a_2(int spanId, @NonNull c_2 info, int actionId) {
+    public AccessibilityClickableSpanCompat(int spanId, @NonNull AccessibilityNodeInfoCompat info, int actionId) {
         this.a = spanId;
         this.b = info;
         this.c = actionId;

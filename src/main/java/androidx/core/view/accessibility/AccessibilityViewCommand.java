@@ -1,4 +1,4 @@
-package androidx.core.view.n0;
+package androidx.core.view.accessibility;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-public interface f_2 {
+public interface AccessibilityViewCommand {
 
     /**
      * Base for the argument holders. The bundle is set only through a, which is restricted to the

@@ -1,4 +1,4 @@
-package androidx.core.view.n0;
+package androidx.core.view.accessibility;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityEvent;
@@ -7,10 +7,10 @@ import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-public final class b_2 {
+public final class AccessibilityEventCompat {
 
     @RequiresApi(19)
-    static class a_2 {
+    static class Api19Impl {
         @DoNotInline
         static int a(AccessibilityEvent accessibilityEvent) {
             return accessibilityEvent.getContentChangeTypes();
@@ -24,7 +24,7 @@ public final class b_2 {
 
     public static int a(@NonNull AccessibilityEvent accessibilityEvent) {
         if (Build.VERSION.SDK_INT >= 19) {
-            return a_2.a(accessibilityEvent);
+            return Api19Impl.a(accessibilityEvent);
         }
         // Before API 19, 0 is reported and the setter below does nothing.
         return 0;
@@ -32,7 +32,7 @@ public final class b_2 {
 
     public static void a(@NonNull AccessibilityEvent accessibilityEvent, int i) {
         if (Build.VERSION.SDK_INT >= 19) {
-            a_2.a(accessibilityEvent, i);
+            Api19Impl.a(accessibilityEvent, i);
         }
     }
 }

@@ -1,4 +1,4 @@
-package androidx.core.view.n0;
+package androidx.core.view.accessibility;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -17,23 +17,23 @@ import java.util.List;
  * overridable methods here. The defaults return null or false, so there are no nodes and actions
  * go unhandled.
  */
-public class d_2 {
+public class AccessibilityNodeProviderCompat {
 
     @Nullable
     private final Object a;
 
     @RequiresApi(16)
-    static class a_2 extends AccessibilityNodeProvider {
+    static class AccessibilityNodeProviderApi16 extends AccessibilityNodeProvider {
 
-        final d_2 a;
+        final AccessibilityNodeProviderCompat a;
 
-        a_2(d_2 compat) {
+        AccessibilityNodeProviderApi16(AccessibilityNodeProviderCompat compat) {
             this.a = compat;
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-            androidx.core.view.n0.c_2 node = this.a.a(i);
+            AccessibilityNodeInfoCompat node = this.a.a(i);
             // A null node from the overridable lookup becomes a null platform node.
             if (node == null) {
                 return null;
@@ -43,7 +43,7 @@ public class d_2 {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String str, int i) {
-            List<androidx.core.view.n0.c_2> nodes = this.a.a(str, i);
+            List<AccessibilityNodeInfoCompat> nodes = this.a.a(str, i);
             // A null result is passed through as null, not turned into an empty list.
             if (nodes == null) {
                 return null;
@@ -63,14 +63,14 @@ public class d_2 {
     }
 
     @RequiresApi(19)
-    static class b_2 extends a_2 {
-        b_2(d_2 compat) {
+    static class AccessibilityNodeProviderApi19 extends AccessibilityNodeProviderApi16 {
+        AccessibilityNodeProviderApi19(AccessibilityNodeProviderCompat compat) {
             super(compat);
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public AccessibilityNodeInfo findFocus(int i) {
-            androidx.core.view.n0.c_2 node = this.a.b(i);
+            AccessibilityNodeInfoCompat node = this.a.b(i);
             if (node == null) {
                 return null;
             }
@@ -79,49 +79,49 @@ public class d_2 {
     }
 
     @RequiresApi(26)
-    static class c_2 extends b_2 {
-        c_2(d_2 compat) {
+    static class AccessibilityNodeProviderApi26 extends AccessibilityNodeProviderApi19 {
+        AccessibilityNodeProviderApi26(AccessibilityNodeProviderCompat compat) {
             super(compat);
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String str, Bundle bundle) {
-            this.a.a(i, androidx.core.view.n0.c_2.a(accessibilityNodeInfo), str, bundle);
+            this.a.a(i, AccessibilityNodeInfoCompat.a(accessibilityNodeInfo), str, bundle);
         }
     }
 
-    public d_2() {
+    public AccessibilityNodeProviderCompat() {
         // Picks the richest provider the device supports. API 26 adds extra data, API 19 adds
         // findFocus, and API 16 gives the base provider; below 16 there is none.
         if (Build.VERSION.SDK_INT >= 26) {
-            this.a = new c_2(this);
+            this.a = new AccessibilityNodeProviderApi26(this);
         } else if (Build.VERSION.SDK_INT >= 19) {
-            this.a = new b_2(this);
+            this.a = new AccessibilityNodeProviderApi19(this);
         } else if (Build.VERSION.SDK_INT >= 16) {
-            this.a = new a_2(this);
+            this.a = new AccessibilityNodeProviderApi16(this);
         } else {
             this.a = null;
         }
     }
 
     @Nullable
-    public androidx.core.view.n0.c_2 a(int i) {
+    public AccessibilityNodeInfoCompat a(int i) {
         return null;
     }
 
     @Nullable
-    public List<androidx.core.view.n0.c_2> a(@NonNull String str, int i) {
+    public List<AccessibilityNodeInfoCompat> a(@NonNull String str, int i) {
         return null;
     }
 
     /**
      * Stores the given object as is; no delegation to this class is set up.
      */
-    public d_2(@Nullable Object obj) {
+    public AccessibilityNodeProviderCompat(@Nullable Object obj) {
         this.a = obj;
     }
 
-    public void a(int i, @NonNull androidx.core.view.n0.c_2 node, @NonNull String str, @Nullable Bundle bundle) {
+    public void a(int i, @NonNull AccessibilityNodeInfoCompat node, @NonNull String str, @Nullable Bundle bundle) {
     }
 
     public boolean a(int i, int i2, @Nullable Bundle bundle) {
@@ -129,7 +129,7 @@ public class d_2 {
     }
 
     @Nullable
-    public androidx.core.view.n0.c_2 b(int i) {
+    public AccessibilityNodeInfoCompat b(int i) {
         return null;
     }
 

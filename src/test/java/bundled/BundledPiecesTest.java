@@ -89,7 +89,8 @@ public class BundledPiecesTest {
         assertEquals(grants(CAMERA, true, AUDIO, false), contract.parseResult(Activity.RESULT_OK, data));
         assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_CANCELED, data));
         assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK, null));
-        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, both)));
+        assertEquals(Collections.emptyMap(),
+                contract.parseResult(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, both)));
         assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK,
                 new Intent().putExtra(RESULTS, new int[] {PackageManager.PERMISSION_GRANTED})));
     }
@@ -146,29 +147,31 @@ public class BundledPiecesTest {
         AccessibilityNodeInfo second = AccessibilityNodeInfo.obtain();
         List<String> seen = new ArrayList<>();
         AccessibilityNodeProviderCompat compat = new AccessibilityNodeProviderCompat() {
-            @Override public AccessibilityNodeInfoCompat a(int id) {
-                return id == 1 ? AccessibilityNodeInfoCompat.a(first) : null;
+            @Override public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int id) {
+                return id == 1 ? AccessibilityNodeInfoCompat.wrap(first) : null;
             }
 
-            @Override public List<AccessibilityNodeInfoCompat> a(String text, int id) {
-                return text.equals("hit") ? Arrays.asList(AccessibilityNodeInfoCompat.a(first), AccessibilityNodeInfoCompat.a(second)) : null;
+            @Override public List<AccessibilityNodeInfoCompat> findAccessibilityNodeInfosByText(String text, int id) {
+                return text.equals("hit") ? Arrays.asList(AccessibilityNodeInfoCompat.wrap(first),
+                        AccessibilityNodeInfoCompat.wrap(second)) : null;
             }
 
-            @Override public boolean a(int id, int action, Bundle args) {
+            @Override public boolean performAction(int id, int action, Bundle args) {
                 seen.add("action:" + id + ":" + action + ":" + args.getString("k"));
                 return id == 1;
             }
 
-            @Override public AccessibilityNodeInfoCompat b(int focus) {
-                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? AccessibilityNodeInfoCompat.a(second) : null;
+            @Override public AccessibilityNodeInfoCompat findFocus(int focus) {
+                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? AccessibilityNodeInfoCompat.wrap(second) : null;
             }
 
-            @Override public void a(int id, AccessibilityNodeInfoCompat node, String key, Bundle args) {
-                seen.add("extra:" + id + ":" + key + ":" + (node.w() == second));
+            @Override public void addExtraDataToAccessibilityNodeInfo(int id, AccessibilityNodeInfoCompat node,
+                    String key, Bundle args) {
+                seen.add("extra:" + id + ":" + key + ":" + (node.unwrap() == second));
             }
         };
         // on this API level the provider has findFocus and extra data too
-        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.a();
+        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.getProvider();
         assertSame(first, provider.createAccessibilityNodeInfo(1));
         assertNull(provider.createAccessibilityNodeInfo(2));
         List<AccessibilityNodeInfo> found = provider.findAccessibilityNodeInfosByText("hit", 0);
@@ -187,7 +190,8 @@ public class BundledPiecesTest {
                 "action:2:" + AccessibilityNodeInfo.ACTION_FOCUS + ":v", "extra:3:key:true"), seen);
 
         // the defaults: no nodes, actions unhandled
-        AccessibilityNodeProvider plain = (AccessibilityNodeProvider) new AccessibilityNodeProviderCompat().a();
+        AccessibilityNodeProvider plain =
+                (AccessibilityNodeProvider) new AccessibilityNodeProviderCompat().getProvider();
         assertNull(plain.createAccessibilityNodeInfo(1));
         assertNull(plain.findAccessibilityNodeInfosByText("hit", 0));
         assertFalse(plain.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
@@ -198,7 +202,8 @@ public class BundledPiecesTest {
     public void accessibilityHelpers() {
         // clickable span: performs its action on the node with the span id in the arguments
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        new AccessibilityClickableSpanCompat(5, AccessibilityNodeInfoCompat.a(node), 0x7f0b0042).onClick(new View(app));
+        new AccessibilityClickableSpanCompat(5, AccessibilityNodeInfoCompat.wrap(node), 0x7f0b0042)
+                .onClick(new View(app));
         List<Pair<Integer, Bundle>> performed = shadowOf(node).getPerformedActionsWithArgs();
         assertEquals(1, performed.size());
         assertEquals(0x7f0b0042, (int) performed.get(0).first);
@@ -207,19 +212,20 @@ public class BundledPiecesTest {
         // event content change types
         AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         int types = AccessibilityEvent.CONTENT_CHANGE_TYPE_TEXT | AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE;
-        AccessibilityEventCompat.a(event, types);
+        AccessibilityEventCompat.setContentChangeTypes(event, types);
         assertEquals(types, event.getContentChangeTypes());
         event.setContentChangeTypes(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION);
-        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION, AccessibilityEventCompat.a(event));
+        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION,
+                AccessibilityEventCompat.getContentChangeTypes(event));
 
         // record: max scroll x and y each to their own setter, source with a virtual child
         AccessibilityRecord record = AccessibilityRecord.obtain();
-        AccessibilityRecordCompat.a(record, 120);
-        AccessibilityRecordCompat.b(record, 45);
+        AccessibilityRecordCompat.setMaxScrollX(record, 120);
+        AccessibilityRecordCompat.setMaxScrollY(record, 45);
         assertEquals(120, record.getMaxScrollX());
         assertEquals(45, record.getMaxScrollY());
         View source = new View(app);
-        AccessibilityRecordCompat.a(record, source, 4);
+        AccessibilityRecordCompat.setSource(record, source, 4);
         ShadowAccessibilityRecord shadow = shadowOf(record);
         assertSame(source, shadow.getSourceRoot());
         assertEquals(4, shadow.getVirtualDescendantId());

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's accessibility node-info wrapper that the androidx.core.view.n0
-// classes use: wraps a platform AccessibilityNodeInfo, unwraps it and performs actions on it.
+// Stand-in for androidx.core's AccessibilityNodeInfoCompat as the androidx.core.view.accessibility
+// classes use it: wraps a platform AccessibilityNodeInfo, unwraps it and performs actions on it.
 package androidx.core.view.accessibility;
 
 import android.os.Bundle;
@@ -9,26 +9,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class AccessibilityNodeInfoCompat {
-    private final AccessibilityNodeInfo a;
+    private final AccessibilityNodeInfo info;
 
     private AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
-        this.a = info;
+        this.info = info;
     }
 
     /** Wraps a platform node. */
     @NonNull
-    public static AccessibilityNodeInfoCompat a(@NonNull AccessibilityNodeInfo info) {
+    public static AccessibilityNodeInfoCompat wrap(@NonNull AccessibilityNodeInfo info) {
         return new AccessibilityNodeInfoCompat(info);
     }
 
     /** The wrapped platform node. */
     @NonNull
-    public AccessibilityNodeInfo w() {
-        return this.a;
+    public AccessibilityNodeInfo unwrap() {
+        return this.info;
     }
 
     /** Performs an accessibility action with its arguments on the node. */
-    public boolean a(int action, @Nullable Bundle arguments) {
-        return this.a.performAction(action, arguments);
+    public boolean performAction(int action, @Nullable Bundle arguments) {
+        return this.info.performAction(action, arguments);
     }
 }

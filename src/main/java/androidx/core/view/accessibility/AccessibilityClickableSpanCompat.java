@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 public final class AccessibilityClickableSpanCompat extends ClickableSpan {
-    private final int a;
-    private final AccessibilityNodeInfoCompat b;
+    private final int spanId;
+    private final AccessibilityNodeInfoCompat info;
 
-    private final int c;
+    private final int actionId;
 
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
     public AccessibilityClickableSpanCompat(int spanId, @NonNull AccessibilityNodeInfoCompat info, int actionId) {
-        this.a = spanId;
-        this.b = info;
-        this.c = actionId;
+        this.spanId = spanId;
+        this.info = info;
+        this.actionId = actionId;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class AccessibilityClickableSpanCompat extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(@NonNull View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.a);
-        this.b.a(this.c, bundle);
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.info.performAction(this.actionId, bundle);
     }
 }

@@ -12,27 +12,27 @@ public final class AccessibilityEventCompat {
     @RequiresApi(19)
     static class Api19Impl {
         @DoNotInline
-        static int a(AccessibilityEvent accessibilityEvent) {
+        static int getContentChangeTypes(AccessibilityEvent accessibilityEvent) {
             return accessibilityEvent.getContentChangeTypes();
         }
 
         @DoNotInline
-        static void a(AccessibilityEvent accessibilityEvent, int i) {
-            accessibilityEvent.setContentChangeTypes(i);
+        static void setContentChangeTypes(AccessibilityEvent accessibilityEvent, int changeTypes) {
+            accessibilityEvent.setContentChangeTypes(changeTypes);
         }
     }
 
-    public static int a(@NonNull AccessibilityEvent accessibilityEvent) {
+    public static int getContentChangeTypes(@NonNull AccessibilityEvent accessibilityEvent) {
         if (Build.VERSION.SDK_INT >= 19) {
-            return Api19Impl.a(accessibilityEvent);
+            return Api19Impl.getContentChangeTypes(accessibilityEvent);
         }
         // Before API 19, 0 is reported and the setter below does nothing.
         return 0;
     }
 
-    public static void a(@NonNull AccessibilityEvent accessibilityEvent, int i) {
+    public static void setContentChangeTypes(@NonNull AccessibilityEvent accessibilityEvent, int changeTypes) {
         if (Build.VERSION.SDK_INT >= 19) {
-            Api19Impl.a(accessibilityEvent, i);
+            Api19Impl.setContentChangeTypes(accessibilityEvent, changeTypes);
         }
     }
 }

@@ -20,45 +20,45 @@ import java.util.List;
 public class AccessibilityNodeProviderCompat {
 
     @Nullable
-    private final Object a;
+    private final Object provider;
 
     @RequiresApi(16)
     static class AccessibilityNodeProviderApi16 extends AccessibilityNodeProvider {
 
-        final AccessibilityNodeProviderCompat a;
+        final AccessibilityNodeProviderCompat compat;
 
         AccessibilityNodeProviderApi16(AccessibilityNodeProviderCompat compat) {
-            this.a = compat;
+            this.compat = compat;
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
-        public AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-            AccessibilityNodeInfoCompat node = this.a.a(i);
+        public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+            AccessibilityNodeInfoCompat node = this.compat.createAccessibilityNodeInfo(virtualViewId);
             // A null node from the overridable lookup becomes a null platform node.
             if (node == null) {
                 return null;
             }
-            return node.w();
+            return node.unwrap();
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
-        public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String str, int i) {
-            List<AccessibilityNodeInfoCompat> nodes = this.a.a(str, i);
+        public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
+            List<AccessibilityNodeInfoCompat> nodes = this.compat.findAccessibilityNodeInfosByText(text, virtualViewId);
             // A null result is passed through as null, not turned into an empty list.
             if (nodes == null) {
                 return null;
             }
             ArrayList arrayList = new ArrayList();
             int size = nodes.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                arrayList.add(nodes.get(i2).w());
+            for (int i = 0; i < size; i++) {
+                arrayList.add(nodes.get(i).unwrap());
             }
             return arrayList;
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
-        public boolean performAction(int i, int i2, Bundle bundle) {
-            return this.a.a(i, i2, bundle);
+        public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+            return this.compat.performAction(virtualViewId, action, arguments);
         }
     }
 
@@ -69,12 +69,12 @@ public class AccessibilityNodeProviderCompat {
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
-        public AccessibilityNodeInfo findFocus(int i) {
-            AccessibilityNodeInfoCompat node = this.a.b(i);
+        public AccessibilityNodeInfo findFocus(int focus) {
+            AccessibilityNodeInfoCompat node = this.compat.findFocus(focus);
             if (node == null) {
                 return null;
             }
-            return node.w();
+            return node.unwrap();
         }
     }
 
@@ -85,8 +85,10 @@ public class AccessibilityNodeProviderCompat {
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
-        public void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String str, Bundle bundle) {
-            this.a.a(i, AccessibilityNodeInfoCompat.a(accessibilityNodeInfo), str, bundle);
+        public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo,
+                String extraDataKey, Bundle arguments) {
+            this.compat.addExtraDataToAccessibilityNodeInfo(virtualViewId, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo),
+                    extraDataKey, arguments);
         }
     }
 
@@ -94,47 +96,48 @@ public class AccessibilityNodeProviderCompat {
         // Picks the richest provider the device supports. API 26 adds extra data, API 19 adds
         // findFocus, and API 16 gives the base provider; below 16 there is none.
         if (Build.VERSION.SDK_INT >= 26) {
-            this.a = new AccessibilityNodeProviderApi26(this);
+            this.provider = new AccessibilityNodeProviderApi26(this);
         } else if (Build.VERSION.SDK_INT >= 19) {
-            this.a = new AccessibilityNodeProviderApi19(this);
+            this.provider = new AccessibilityNodeProviderApi19(this);
         } else if (Build.VERSION.SDK_INT >= 16) {
-            this.a = new AccessibilityNodeProviderApi16(this);
+            this.provider = new AccessibilityNodeProviderApi16(this);
         } else {
-            this.a = null;
+            this.provider = null;
         }
     }
 
     @Nullable
-    public AccessibilityNodeInfoCompat a(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
     @Nullable
-    public List<AccessibilityNodeInfoCompat> a(@NonNull String str, int i) {
+    public List<AccessibilityNodeInfoCompat> findAccessibilityNodeInfosByText(@NonNull String text, int virtualViewId) {
         return null;
     }
 
     /**
      * Stores the given object as is; no delegation to this class is set up.
      */
-    public AccessibilityNodeProviderCompat(@Nullable Object obj) {
-        this.a = obj;
+    public AccessibilityNodeProviderCompat(@Nullable Object provider) {
+        this.provider = provider;
     }
 
-    public void a(int i, @NonNull AccessibilityNodeInfoCompat node, @NonNull String str, @Nullable Bundle bundle) {
+    public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, @NonNull AccessibilityNodeInfoCompat info,
+            @NonNull String extraDataKey, @Nullable Bundle arguments) {
     }
 
-    public boolean a(int i, int i2, @Nullable Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, @Nullable Bundle arguments) {
         return false;
     }
 
     @Nullable
-    public AccessibilityNodeInfoCompat b(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
     @Nullable
-    public Object a() {
-        return this.a;
+    public Object getProvider() {
+        return this.provider;
     }
 }

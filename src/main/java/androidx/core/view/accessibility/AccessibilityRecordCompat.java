@@ -18,45 +18,46 @@ public class AccessibilityRecordCompat {
     @RequiresApi(15)
     static class Api15Impl {
         @DoNotInline
-        static void a(AccessibilityRecord accessibilityRecord, int i) {
-            accessibilityRecord.setMaxScrollX(i);
+        static void setMaxScrollX(AccessibilityRecord accessibilityRecord, int maxScrollX) {
+            accessibilityRecord.setMaxScrollX(maxScrollX);
         }
 
         @DoNotInline
-        static void b(AccessibilityRecord accessibilityRecord, int i) {
-            accessibilityRecord.setMaxScrollY(i);
+        static void setMaxScrollY(AccessibilityRecord accessibilityRecord, int maxScrollY) {
+            accessibilityRecord.setMaxScrollY(maxScrollY);
         }
     }
 
     @RequiresApi(16)
     static class Api16Impl {
         @DoNotInline
-        static void a(AccessibilityRecord accessibilityRecord, View view, int i) {
-            accessibilityRecord.setSource(view, i);
+        static void setSource(AccessibilityRecord accessibilityRecord, View root, int virtualDescendantId) {
+            accessibilityRecord.setSource(root, virtualDescendantId);
         }
     }
 
     /**
      * setSource with a virtual child id needs API 16; before that the call is skipped.
      */
-    public static void a(@NonNull AccessibilityRecord accessibilityRecord, @Nullable View view, int i) {
+    public static void setSource(@NonNull AccessibilityRecord accessibilityRecord, @Nullable View root,
+            int virtualDescendantId) {
         if (Build.VERSION.SDK_INT >= 16) {
-            Api16Impl.a(accessibilityRecord, view, i);
+            Api16Impl.setSource(accessibilityRecord, root, virtualDescendantId);
         }
     }
 
     /**
      * Max scroll values need API 15; below that both setters do nothing.
      */
-    public static void a(@NonNull AccessibilityRecord accessibilityRecord, int i) {
+    public static void setMaxScrollX(@NonNull AccessibilityRecord accessibilityRecord, int maxScrollX) {
         if (Build.VERSION.SDK_INT >= 15) {
-            Api15Impl.a(accessibilityRecord, i);
+            Api15Impl.setMaxScrollX(accessibilityRecord, maxScrollX);
         }
     }
 
-    public static void b(@NonNull AccessibilityRecord accessibilityRecord, int i) {
+    public static void setMaxScrollY(@NonNull AccessibilityRecord accessibilityRecord, int maxScrollY) {
         if (Build.VERSION.SDK_INT >= 15) {
-            Api15Impl.b(accessibilityRecord, i);
+            Api15Impl.setMaxScrollY(accessibilityRecord, maxScrollY);
         }
     }
 }

@@ -10,42 +10,42 @@ import androidx.annotation.RestrictTo;
 public interface AccessibilityViewCommand {
 
     /**
-     * Base for the argument holders. The bundle is set only through a, which is restricted to the
-     * library group.
+     * Base for the argument holders. The bundle is set only through setBundle, which is
+     * restricted to the library group.
      */
-    public static abstract class a_2 {
+    public static abstract class CommandArguments {
 
-        Bundle a;
+        Bundle bundle;
 
         @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
-        public void a(@Nullable Bundle bundle) {
-            this.a = bundle;
+        public void setBundle(@Nullable Bundle bundle) {
+            this.bundle = bundle;
         }
     }
 
     /**
      * The subclasses add no fields; they only tell the argument kinds apart.
      */
-    public static final class b_2 extends a_2 {
+    public static final class b_2 extends CommandArguments {
     }
 
-    public static final class c_2 extends a_2 {
+    public static final class c_2 extends CommandArguments {
     }
 
-    public static final class d_2 extends a_2 {
+    public static final class d_2 extends CommandArguments {
     }
 
-    public static final class e_2 extends a_2 {
+    public static final class e_2 extends CommandArguments {
     }
 
-    public static final class f_3 extends a_2 {
+    public static final class f_3 extends CommandArguments {
     }
 
-    public static final class g_2 extends a_2 {
+    public static final class g_2 extends CommandArguments {
     }
 
-    public static final class h_2 extends a_2 {
+    public static final class h_2 extends CommandArguments {
     }
 
-    boolean a(@NonNull View view, @Nullable a_2 arguments);
+    boolean perform(@NonNull View view, @Nullable CommandArguments arguments);
 }

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
@@ -21,10 +23,17 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.view.accessibility.AccessibilityRecord;
-import androidx.activity.result.f.b_2;
-import androidx.core.view.n0.c_2;
-import androidx.core.view.n0.d_2;
-import androidx.core.view.n0.e_2;
+import androidx.activity.contextaware.ContextAwareHelper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.RequestMultiplePermissions;
+import androidx.activity.result.contract.StartActivityForResult;
+import androidx.core.view.accessibility.AccessibilityClickableSpanCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -58,74 +67,77 @@ public class BundledPiecesTest {
 
     @Test
     public void permissionContract() {
-        b_2 contract = new b_2();
+        RequestMultiplePermissions contract = new RequestMultiplePermissions();
         String[] both = {CAMERA, AUDIO};
-        Intent request = contract.a(app, both);
+        Intent request = contract.createIntent(app, both);
         assertEquals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS", request.getAction());
         assertArrayEquals(both, request.getStringArrayExtra(PERMISSIONS));
 
         // synchronous result: nothing asked is all granted; one denial gives none; all granted gives the map
-        assertEquals(Collections.emptyMap(), contract.b(app, new String[0]).a());
-        assertEquals(Collections.emptyMap(), contract.b(app, null).a());
-        assertNull(contract.b(app, both));
+        assertEquals(Collections.emptyMap(), contract.getSynchronousResult(app, new String[0]).getValue());
+        assertEquals(Collections.emptyMap(), contract.getSynchronousResult(app, null).getValue());
+        assertNull(contract.getSynchronousResult(app, both));
         shadowOf(app).grantPermissions(CAMERA);
-        assertNull(contract.b(app, both));
-        assertEquals(grants(CAMERA, true), contract.b(app, new String[] {CAMERA}).a());
+        assertNull(contract.getSynchronousResult(app, both));
+        assertEquals(grants(CAMERA, true), contract.getSynchronousResult(app, new String[] {CAMERA}).getValue());
         shadowOf(app).grantPermissions(AUDIO);
-        assertEquals(grants(CAMERA, true, AUDIO, true), contract.b(app, both).a());
+        assertEquals(grants(CAMERA, true, AUDIO, true), contract.getSynchronousResult(app, both).getValue());
 
         // parsed result: grant results by index; cancel, no data or missing extras give an empty map
-        Intent data = new Intent().putExtra(PERMISSIONS, both).putExtra(RESULTS, new int[] {0, -1});
-        assertEquals(grants(CAMERA, true, AUDIO, false), contract.a(-1, data));
-        assertEquals(Collections.emptyMap(), contract.a(0, data));
-        assertEquals(Collections.emptyMap(), contract.a(-1, null));
-        assertEquals(Collections.emptyMap(), contract.a(-1, new Intent().putExtra(PERMISSIONS, both)));
-        assertEquals(Collections.emptyMap(), contract.a(-1, new Intent().putExtra(RESULTS, new int[] {0})));
+        Intent data = new Intent().putExtra(PERMISSIONS, both)
+                .putExtra(RESULTS, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals(grants(CAMERA, true, AUDIO, false), contract.parseResult(Activity.RESULT_OK, data));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_CANCELED, data));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK, null));
+        assertEquals(Collections.emptyMap(),
+                contract.parseResult(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, both)));
+        assertEquals(Collections.emptyMap(), contract.parseResult(Activity.RESULT_OK,
+                new Intent().putExtra(RESULTS, new int[] {PackageManager.PERMISSION_GRANTED})));
     }
 
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void passThroughContract() {
-        androidx.activity.result.f.c_2 contract = new androidx.activity.result.f.c_2();
-        androidx.activity.result.f.a_2 base = contract;
+        StartActivityForResult contract = new StartActivityForResult();
+        ActivityResultContract base = contract;
         Intent intent = new Intent("some.action");
-        assertSame(intent, contract.a(app, intent));
-        assertSame(intent, base.a(app, (Object) intent));
-        assertNull(base.b(app, intent));
-        androidx.activity.result.a_2 result = contract.a(7, intent);
+        assertSame(intent, contract.createIntent(app, intent));
+        assertSame(intent, base.createIntent(app, (Object) intent));
+        assertNull(base.getSynchronousResult(app, intent));
+        ActivityResult result = contract.parseResult(7, intent);
         assertEquals(7, result.getResultCode());
         assertSame(intent, result.getData());
-        assertNull(contract.a(0, null).getData());
+        assertNull(contract.parseResult(0, null).getData());
     }
 
     @Test
     public void contextListenerHolder() {
-        androidx.activity.d.a_2 holder = new androidx.activity.d.a_2();
+        ContextAwareHelper holder = new ContextAwareHelper();
         List<String> calls = new ArrayList<>();
         Context later = new ContextWrapper(app);
-        androidx.activity.d.b_2 early = c -> calls.add("early:" + (c == app ? "app" : "later"));
-        holder.a(early);
+        OnContextAvailableListener early = c -> calls.add("early:" + (c == app ? "app" : "later"));
+        holder.addOnContextAvailableListener(early);
         assertTrue(calls.isEmpty());
 
-        holder.a(app);
+        holder.dispatchOnContextAvailable(app);
         assertEquals(Arrays.asList("early:app"), calls);
-        assertSame(app, holder.b());
+        assertSame(app, holder.peekAvailableContext());
 
         // added once a context is there: called at once, and kept for later contexts
-        androidx.activity.d.b_2 late = c -> calls.add("late:" + (c == app ? "app" : "later"));
-        holder.a(late);
+        OnContextAvailableListener late = c -> calls.add("late:" + (c == app ? "app" : "later"));
+        holder.addOnContextAvailableListener(late);
         assertEquals(Arrays.asList("early:app", "late:app"), calls);
 
-        holder.b(early);
-        holder.a(later);
+        holder.removeOnContextAvailableListener(early);
+        holder.dispatchOnContextAvailable(later);
         assertEquals(Arrays.asList("early:app", "late:app", "late:later"), calls);
 
         // clearing notifies nobody, and a listener added then waits for the next context
-        holder.a();
-        assertNull(holder.b());
-        holder.a(c -> calls.add("afterClear"));
+        holder.clearAvailableContext();
+        assertNull(holder.peekAvailableContext());
+        holder.addOnContextAvailableListener(c -> calls.add("afterClear"));
         assertEquals(3, calls.size());
-        holder.a(app);
+        holder.dispatchOnContextAvailable(app);
         assertEquals(Arrays.asList("early:app", "late:app", "late:later", "late:app", "afterClear"), calls);
     }
 
@@ -134,30 +146,32 @@ public class BundledPiecesTest {
         AccessibilityNodeInfo first = AccessibilityNodeInfo.obtain();
         AccessibilityNodeInfo second = AccessibilityNodeInfo.obtain();
         List<String> seen = new ArrayList<>();
-        d_2 compat = new d_2() {
-            @Override public c_2 a(int id) {
-                return id == 1 ? c_2.a(first) : null;
+        AccessibilityNodeProviderCompat compat = new AccessibilityNodeProviderCompat() {
+            @Override public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int id) {
+                return id == 1 ? AccessibilityNodeInfoCompat.wrap(first) : null;
             }
 
-            @Override public List<c_2> a(String text, int id) {
-                return text.equals("hit") ? Arrays.asList(c_2.a(first), c_2.a(second)) : null;
+            @Override public List<AccessibilityNodeInfoCompat> findAccessibilityNodeInfosByText(String text, int id) {
+                return text.equals("hit") ? Arrays.asList(AccessibilityNodeInfoCompat.wrap(first),
+                        AccessibilityNodeInfoCompat.wrap(second)) : null;
             }
 
-            @Override public boolean a(int id, int action, Bundle args) {
+            @Override public boolean performAction(int id, int action, Bundle args) {
                 seen.add("action:" + id + ":" + action + ":" + args.getString("k"));
                 return id == 1;
             }
 
-            @Override public c_2 b(int focus) {
-                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? c_2.a(second) : null;
+            @Override public AccessibilityNodeInfoCompat findFocus(int focus) {
+                return focus == AccessibilityNodeInfo.FOCUS_INPUT ? AccessibilityNodeInfoCompat.wrap(second) : null;
             }
 
-            @Override public void a(int id, c_2 node, String key, Bundle args) {
-                seen.add("extra:" + id + ":" + key + ":" + (node.w() == second));
+            @Override public void addExtraDataToAccessibilityNodeInfo(int id, AccessibilityNodeInfoCompat node,
+                    String key, Bundle args) {
+                seen.add("extra:" + id + ":" + key + ":" + (node.unwrap() == second));
             }
         };
         // on this API level the provider has findFocus and extra data too
-        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.a();
+        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.getProvider();
         assertSame(first, provider.createAccessibilityNodeInfo(1));
         assertNull(provider.createAccessibilityNodeInfo(2));
         List<AccessibilityNodeInfo> found = provider.findAccessibilityNodeInfosByText("hit", 0);
@@ -176,7 +190,8 @@ public class BundledPiecesTest {
                 "action:2:" + AccessibilityNodeInfo.ACTION_FOCUS + ":v", "extra:3:key:true"), seen);
 
         // the defaults: no nodes, actions unhandled
-        AccessibilityNodeProvider plain = (AccessibilityNodeProvider) new d_2().a();
+        AccessibilityNodeProvider plain =
+                (AccessibilityNodeProvider) new AccessibilityNodeProviderCompat().getProvider();
         assertNull(plain.createAccessibilityNodeInfo(1));
         assertNull(plain.findAccessibilityNodeInfosByText("hit", 0));
         assertFalse(plain.performAction(1, AccessibilityNodeInfo.ACTION_CLICK, null));
@@ -187,7 +202,8 @@ public class BundledPiecesTest {
     public void accessibilityHelpers() {
         // clickable span: performs its action on the node with the span id in the arguments
         AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        new androidx.core.view.n0.a_2(5, c_2.a(node), 0x7f0b0042).onClick(new View(app));
+        new AccessibilityClickableSpanCompat(5, AccessibilityNodeInfoCompat.wrap(node), 0x7f0b0042)
+                .onClick(new View(app));
         List<Pair<Integer, Bundle>> performed = shadowOf(node).getPerformedActionsWithArgs();
         assertEquals(1, performed.size());
         assertEquals(0x7f0b0042, (int) performed.get(0).first);
@@ -196,19 +212,20 @@ public class BundledPiecesTest {
         // event content change types
         AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         int types = AccessibilityEvent.CONTENT_CHANGE_TYPE_TEXT | AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE;
-        androidx.core.view.n0.b_2.a(event, types);
+        AccessibilityEventCompat.setContentChangeTypes(event, types);
         assertEquals(types, event.getContentChangeTypes());
         event.setContentChangeTypes(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION);
-        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION, androidx.core.view.n0.b_2.a(event));
+        assertEquals(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION,
+                AccessibilityEventCompat.getContentChangeTypes(event));
 
         // record: max scroll x and y each to their own setter, source with a virtual child
         AccessibilityRecord record = AccessibilityRecord.obtain();
-        e_2.a(record, 120);
-        e_2.b(record, 45);
+        AccessibilityRecordCompat.setMaxScrollX(record, 120);
+        AccessibilityRecordCompat.setMaxScrollY(record, 45);
         assertEquals(120, record.getMaxScrollX());
         assertEquals(45, record.getMaxScrollY());
         View source = new View(app);
-        e_2.a(record, source, 4);
+        AccessibilityRecordCompat.setSource(record, source, 4);
         ShadowAccessibilityRecord shadow = shadowOf(record);
         assertSame(source, shadow.getSourceRoot());
         assertEquals(4, shadow.getVirtualDescendantId());

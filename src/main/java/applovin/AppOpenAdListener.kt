@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError
  * Forwards MAX events for one app-open ad to the loader, always passing this wrapper instead of
  * the MaxAd.
  */
-internal class AppOpenAdListener(val loadManager: AdLoader, val appOpenAd: AppOpenAd2) : MaxAdListener {
+internal class AppOpenAdListener(val loadManager: AdLoader, val appOpenAd: ApplovinAppOpenAd) : MaxAdListener {
     override fun onAdLoaded(ad: MaxAd?) {
         loadManager.onAdLoaded(appOpenAd)
     }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class NativeAdListener(val owner: NativeAd2, val loadManager: AdLoader) : MaxNativeAdListener() {
+class NativeAdListener(val owner: ApplovinNativeAd, val loadManager: AdLoader) : MaxNativeAdListener() {
     /**
      * Destroys the previous ad before storing the new one, so the owner holds at most one loaded
      * MaxAd.

@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxRewardedAdListener
 
 import java.util.UUID
 
-class RewardedAdListener(val owner: RewardedAd2, val loadManager: AdLoader) : MaxRewardedAdListener {
+class RewardedAdListener(val owner: ApplovinRewardedAd, val loadManager: AdLoader) : MaxRewardedAdListener {
 
     override fun onRewardedVideoStarted(ad: MaxAd?) {
 
@@ -42,7 +42,7 @@ class RewardedAdListener(val owner: RewardedAd2, val loadManager: AdLoader) : Ma
             val uuid = UUID.randomUUID().toString()
             // setLoadManager later finds the ad by this token and reports it as loaded without
             // loading again.
-            RewardedAd2.adsByUuid[uuid] = owner.rewardedAd;
+            ApplovinRewardedAd.adsByUuid[uuid] = owner.rewardedAd;
             (owner.adapter as AdApplovin).biddingToken = uuid
         } else {
             loadManager.onAdLoaded(owner)

@@ -6,7 +6,7 @@ import admob.ContextHolder
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
 import ads.kingpoint.plugins.android.pojo.adapters.*
-import applovin.AppOpenAd2
+import applovin.ApplovinAppOpenAd
 import bigo.BigoOpenAd
 import mintegral.MintegralSplashAd
 import pangle.PangleAppOpenAd
@@ -34,7 +34,7 @@ class AppOpenLoader(
             val unitId = adapter.codePlaceId.orEmpty()
             ads.add(when (adapter) {
                 is AdAdmob -> AppOpenAdLoader(unitId, AdRequestConfig(), ContextHolder(context), adapter, activity)
-                is AdApplovin -> AppOpenAd2(unitId, adapter, context, activity)
+                is AdApplovin -> ApplovinAppOpenAd(unitId, adapter, context, activity)
                 is AdPangle -> PangleAppOpenAd(unitId, adapter, activity)
                 is AdMintegral -> MintegralSplashAd(unitId, adapter.unitId.orEmpty(), context, adapter, adapter.biddingToken, activity)
                 is AdBigo -> BigoOpenAd(unitId, adapter, context, activity)

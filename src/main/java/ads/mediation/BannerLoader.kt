@@ -8,7 +8,7 @@ import ads.kingpoint.plugins.android.pojo.adapters.*
 import app.ads.facebook.FacebookBannerAd
 import app.ads.inmobi.InMobiBannerAd
 import app.vungle.VungleBannerAd
-import applovin.BannerAd2
+import applovin.ApplovinBannerAd
 import bigo.BigoBannerAd
 import chartboost.ChartboostBannerAd
 import mintegral.MintegralBannerAd
@@ -44,7 +44,7 @@ class BannerLoader(
             val unitId = adapter.codePlaceId.orEmpty()
             loadedAds.add(when (adapter) {
                 is AdAdmob -> BannerAdLoader2(unitId, AdRequestConfig(), adSize, AdViewFactory(context), adapter)
-                is AdApplovin -> BannerAd2(unitId, adSize, context, adapter)
+                is AdApplovin -> ApplovinBannerAd(unitId, adSize, context, adapter)
                 is AdPangle -> PangleBannerAd(unitId, adSize, adapter)
                 is AdMintegral -> MintegralBannerAd(unitId, adSize, adapter.unitId.orEmpty(), context, adapter, adapter.biddingToken)
                 is AdFacebook -> FacebookBannerAd(unitId, adSize, context, adapter)

@@ -9,7 +9,7 @@ import ads.kingpoint.plugins.android.pojo.adapters.*
 import app.ads.facebook.FacebookRewardedAd
 import app.ads.inmobi.InMobiInterstitialAd
 import app.vungle.VungleInterstitialAd
-import applovin.RewardedAd2
+import applovin.ApplovinRewardedAd
 import bigo.BigoRewardedAd
 import chartboost.ChartboostRewardedAd
 import ironsource.IronSourceRewardedAd
@@ -40,7 +40,7 @@ class RewardedLoader(
             val unitId = adapter.codePlaceId.orEmpty()
             ads.add(when (adapter) {
                 is AdAdmob -> RewardedAdWrapper(unitId, AdRequestConfig(), ContextHolder(context), adapter, activity)
-                is AdApplovin -> RewardedAd2(unitId, context, adapter, activity)
+                is AdApplovin -> ApplovinRewardedAd(unitId, context, adapter, activity)
                 is AdPangle -> PangleRewardedAd(unitId, adapter, activity)
                 is AdMintegral -> MintegralRewardAd(unitId, adapter.unitId.orEmpty(), context, adapter, adapter.biddingToken, activity)
                 is AdFacebook -> FacebookRewardedAd(unitId, context, adapter, activity)

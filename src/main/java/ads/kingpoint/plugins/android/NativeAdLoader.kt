@@ -10,7 +10,7 @@ import ads.kingpoint.plugins.android.pojo.adapters.AdFacebook
 import ads.kingpoint.plugins.android.pojo.adapters.AdMintegral
 import ads.kingpoint.plugins.android.pojo.adapters.AdPangle
 import app.ads.facebook.FacebookNativeAd
-import applovin.NativeAd2
+import applovin.ApplovinNativeAd
 import mintegral.MintegralNativeAd
 import pangle.PangleNativeAd
 import android.app.Activity
@@ -36,7 +36,7 @@ class NativeAdLoader(
             val adUnitId = adapter.codePlaceId.orEmpty()
             ads.add(when (adapter) {
                 is AdAdmob -> NativeAdLoader2(adUnitId, AdRequestConfig(), ContextHolder(context), factory, adapter)
-                is AdApplovin -> NativeAd2(adUnitId, context, factory, adapter)
+                is AdApplovin -> ApplovinNativeAd(adUnitId, context, factory, adapter)
                 is AdPangle -> PangleNativeAd(adUnitId, factory, adapter)
                 is AdMintegral -> MintegralNativeAd(adUnitId, adapter.unitId.orEmpty(), activity, adapter, adapter.biddingToken)
                 is AdFacebook -> FacebookNativeAd(adUnitId, context, factory, adapter)

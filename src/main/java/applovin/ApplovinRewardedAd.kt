@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
 
 import java.util.Hashtable
 
-class RewardedAd2(adUnitId: String, context: Context, adAdapter: AdApplovin, val activity: Activity) : ApplovinOverlayAd(adUnitId, adAdapter) {
+class ApplovinRewardedAd(adUnitId: String, context: Context, adAdapter: AdApplovin, val activity: Activity) : ApplovinOverlayAd(adUnitId, adAdapter) {
 
     @Volatile
     var rewardedAd: MaxRewardedAd? = null

@@ -12,7 +12,7 @@ import android.util.Log
 
 import com.applovin.mediation.ads.MaxAppOpenAd
 
-class AppOpenAd2(adUnitId: String, adAdapter: AdApplovin, val context: Context, val activity: Activity) : ApplovinOverlayAd(adUnitId, adAdapter) {
+class ApplovinAppOpenAd(adUnitId: String, adAdapter: AdApplovin, val context: Context, val activity: Activity) : ApplovinOverlayAd(adUnitId, adAdapter) {
 
     /**
      * Volatile because the load is posted to the UI thread while this field is set and cleared on

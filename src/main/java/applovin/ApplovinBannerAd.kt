@@ -9,9 +9,8 @@ import android.content.Context
 import android.view.View
 
 import com.applovin.mediation.ads.MaxAdView
-import com.facebook.ads.AdSize
 
-class BannerAd2(
+class ApplovinBannerAd(
     adUnitId: String,
     size: BannerSize,
     val context: Context,
@@ -19,11 +18,6 @@ class BannerAd2(
 ) : ApplovinAd(adUnitId, adAdapter) {
 
     private var bannerView: MaxAdView? = null;
-
-    init {
-        // Facebook's 50dp banner size; the value is not used further
-        val adSize: AdSize = AdSize.BANNER_HEIGHT_50
-    }
 
     /**
      * The first load and the listener's retry share loadBanner, so both register the load manager
@@ -39,7 +33,7 @@ class BannerAd2(
         bannerView?.destroy()
         bannerView = MaxAdView(adUnitId, context)
 
-        bannerView?.setListener(BannerAdListener2(adLoadManager, this))
+        bannerView?.setListener(BannerAdListener(adLoadManager, this))
         bannerView?.loadAd()
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 
-class NativeAd2(adUnitId: String, val context: Context, adFactory: AdPlugin.Companion.NativeAdFactory, adAdapter: AdApplovin) : ApplovinAd(adUnitId, adAdapter) {
+class ApplovinNativeAd(adUnitId: String, val context: Context, adFactory: AdPlugin.Companion.NativeAdFactory, adAdapter: AdApplovin) : ApplovinAd(adUnitId, adAdapter) {
 
     /**
      * Assigned on every setLoadManager, and reading it before the first call throws

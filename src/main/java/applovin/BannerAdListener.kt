@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError
  * Relays banner view events to the loader. Expand, collapse, hide and display failures are
  * ignored.
  */
-class BannerAdListener2(val loadManager: AdLoader, val bannerAd: BannerAd2) : MaxAdViewAdListener {
+class BannerAdListener(val loadManager: AdLoader, val bannerAd: ApplovinBannerAd) : MaxAdViewAdListener {
     override fun onAdExpanded(ad: MaxAd?) {
 
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AppOpenLoadCallback(
-    private val owner: AppOpenAdLoader,
+    private val owner: AppOpenAdWrapper,
     private val adLoadManager: AdLoader
 ) : AppOpenAd.AppOpenAdLoadCallback() {
      override fun onAdLoaded(ad: AppOpenAd) {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback as AdmobFullScreenCo
  * owner.loadManager.
  */
 class FullScreenCallbackAdapter(
-    private val owner: AppOpenAdLoader,
+    private val owner: AppOpenAdWrapper,
     private val callback: FullScreenContentCallback?
  ) : AdmobFullScreenContentCallback() {
 

@@ -16,7 +16,7 @@ import mu.KotlinLogging
 class InterstitialAdWrapper(
     adUnitId: String,
     private val requestConfig: AdRequestConfig,
-    private val adLoader: ContextHolder,
+    private val contextHolder: ContextHolder,
     adAdapter: AdAdmob,
     private val activity: Activity,
 ) : AdmobOverlayAd(adUnitId, adAdapter) {
@@ -67,7 +67,7 @@ class InterstitialAdWrapper(
         private val logger = KotlinLogging.logger {}
 
         private fun loadAd(adWrapper: InterstitialAdWrapper, adLoadCallback: InterstitialAdLoadCallback) {
-            val context = adWrapper.adLoader.context
+            val context = adWrapper.contextHolder.context
             val adUnitId = adWrapper.adUnitId
             val request = adWrapper.requestConfig.buildRequest(adUnitId)
 

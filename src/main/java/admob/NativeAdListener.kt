@@ -11,11 +11,11 @@ import com.google.android.gms.ads.LoadAdError
  * Forwards AdMob native ad events to the [AdLoader], retrying the load once on a network error.
  *
  * @property adLoadManager The AdLoader that receives the native ad events.
- * @property nativeAdAdapter The native ad loader whose events are forwarded.
+ * @property adWrapper The native ad whose events are forwarded.
  */
 internal class NativeAdListener(
     private val adLoadManager: AdLoader,
-    private val nativeAdAdapter: NativeAdLoader2
+    private val adWrapper: NativeAdWrapper
 ) : AdListener() {
 
     /**
@@ -24,7 +24,7 @@ internal class NativeAdListener(
     override fun onAdClicked() {
         super.onAdClicked()
         this.adLoadManager.onAdClicked(
-            ad = this.nativeAdAdapter
+            ad = this.adWrapper
         )
     }
 
@@ -32,9 +32,9 @@ internal class NativeAdListener(
         if (error.code == AdRequest.ERROR_CODE_NETWORK_ERROR) {
             // Only the first network error triggers a retry, and it is not reported. retryCount
             // becomes 1, so a later failure is reported with domain "Admob".
-            if (this.nativeAdAdapter.retryCount == 0){
-                this.nativeAdAdapter.retryCount++
-                this.nativeAdAdapter.loadAd(adLoadManager) // retry
+            if (this.adWrapper.retryCount == 0){
+                this.adWrapper.retryCount++
+                this.adWrapper.loadAd(adLoadManager) // retry
                 return
             }
         }
@@ -44,13 +44,13 @@ internal class NativeAdListener(
                 message = error.message,
                 domain = "Admob"
             ),
-            ad = nativeAdAdapter
+            ad = adWrapper
         )
     }
 
     override fun onAdImpression() {
         this.adLoadManager.onAdImpression(
-            ad = this.nativeAdAdapter
+            ad = this.adWrapper
         )
     }
 }

@@ -6,18 +6,18 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLoadedListener(
     private val adLoadManager: AdLoader,
-    private val adapter: NativeAdLoader2
+    private val adWrapper: NativeAdWrapper
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // The wrapped ad is stored before onAdLoaded, so anything the loader triggers finds
         // nativeAd already set.
-        adapter.nativeAd = adapter.nativeAdCreator.createAdmobNativeAd(
+        adWrapper.nativeAd = adWrapper.nativeAdCreator.createAdmobNativeAd(
             nativeAd = nativeAd,
-            adapter.adAdapter
+            adWrapper.adAdapter
         )
         this.adLoadManager.onAdLoaded(
-            ad = adapter
+            ad = adWrapper
         )
     }
 }

@@ -17,7 +17,7 @@ import mu.KotlinLogging
 class RewardedAdWrapper(
     adUnitId: String,
     private val requestConfig: AdRequestConfig,
-    private val adLoader: ContextHolder,
+    private val contextHolder: ContextHolder,
     adAdapter: AdAdmob,
     private val activity: Activity,
 ) : AdmobOverlayAd(adUnitId, adAdapter) {
@@ -74,7 +74,7 @@ class RewardedAdWrapper(
         private val logger = KotlinLogging.logger {}
 
         private fun loadAd(adWrapper: RewardedAdWrapper, adLoadCallback: RewardedAdLoadCallback) {
-            val context = adWrapper.adLoader.context
+            val context = adWrapper.contextHolder.context
             val adUnitId = adWrapper.adUnitId
             val request = adWrapper.requestConfig.buildRequest(adUnitId)
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import admob.AppOpenAdLoader;
+import admob.AppOpenAdWrapper;
 import example.Host;
 import org.cocos2dx.javascript.KingPointAd;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class AppOpenJobTest {
         assertEquals(1, count("cle--showOpenAd", "onAdShowedFullScreenContent"));
         assertEquals(1, count("cle--showOpenAd", "onAdImpression"));
         Object first = TestApp.kingPoint("open_ad");
-        assertTrue(first instanceof AppOpenAdLoader);
+        assertTrue(first instanceof AppOpenAdWrapper);
 
         // Showing the used ad again fails: a new load starts and its ad is shown.
         KingPointAd.showOpenAd();

@@ -1,7 +1,7 @@
 package ads.mediation
 
 import admob.AdRequestConfig
-import admob.AppOpenAdLoader
+import admob.AppOpenAdWrapper
 import admob.ContextHolder
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
@@ -33,7 +33,7 @@ class AppOpenLoader(
         for (adapter in adapters) {
             val unitId = adapter.codePlaceId.orEmpty()
             ads.add(when (adapter) {
-                is AdAdmob -> AppOpenAdLoader(unitId, AdRequestConfig(), ContextHolder(context), adapter, activity)
+                is AdAdmob -> AppOpenAdWrapper(unitId, AdRequestConfig(), ContextHolder(context), adapter, activity)
                 is AdApplovin -> ApplovinAppOpenAd(unitId, adapter, context, activity)
                 is AdPangle -> PangleAppOpenAd(unitId, adapter, activity)
                 is AdMintegral -> MintegralSplashAd(unitId, adapter.unitId.orEmpty(), context, adapter, adapter.biddingToken, activity)

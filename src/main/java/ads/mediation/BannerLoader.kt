@@ -1,8 +1,8 @@
 package ads.mediation
 
 import admob.AdRequestConfig
-import admob.AdViewFactory
-import admob.BannerAdLoader2
+import admob.BannerAdWrapper
+import admob.BannerContextHolder
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.pojo.adapters.*
 import app.ads.facebook.FacebookBannerAd
@@ -43,7 +43,7 @@ class BannerLoader(
         for (adapter in adapters) {
             val unitId = adapter.codePlaceId.orEmpty()
             loadedAds.add(when (adapter) {
-                is AdAdmob -> BannerAdLoader2(unitId, AdRequestConfig(), adSize, AdViewFactory(context), adapter)
+                is AdAdmob -> BannerAdWrapper(unitId, AdRequestConfig(), adSize, BannerContextHolder(context), adapter)
                 is AdApplovin -> ApplovinBannerAd(unitId, adSize, context, adapter)
                 is AdPangle -> PangleBannerAd(unitId, adSize, adapter)
                 is AdMintegral -> MintegralBannerAd(unitId, adSize, adapter.unitId.orEmpty(), context, adapter, adapter.biddingToken)

@@ -2,7 +2,7 @@ package ads.kingpoint.plugins.android
 
 import admob.AdRequestConfig
 import admob.ContextHolder
-import admob.NativeAdLoader2
+import admob.NativeAdWrapper
 import ads.kingpoint.plugins.android.pojo.AdSource
 import ads.kingpoint.plugins.android.pojo.adapters.AdAdmob
 import ads.kingpoint.plugins.android.pojo.adapters.AdApplovin
@@ -35,7 +35,7 @@ class NativeAdLoader(
         for (adapter in adapters) {
             val adUnitId = adapter.codePlaceId.orEmpty()
             ads.add(when (adapter) {
-                is AdAdmob -> NativeAdLoader2(adUnitId, AdRequestConfig(), ContextHolder(context), factory, adapter)
+                is AdAdmob -> NativeAdWrapper(adUnitId, AdRequestConfig(), ContextHolder(context), factory, adapter)
                 is AdApplovin -> ApplovinNativeAd(adUnitId, context, factory, adapter)
                 is AdPangle -> PangleNativeAd(adUnitId, factory, adapter)
                 is AdMintegral -> MintegralNativeAd(adUnitId, adapter.unitId.orEmpty(), activity, adapter, adapter.biddingToken)

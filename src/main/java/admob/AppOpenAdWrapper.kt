@@ -11,10 +11,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 /**
  * Implementation of [AdmobOverlayAd] for app-open ads.
  */
-class AppOpenAdLoader(
+class AppOpenAdWrapper(
     adUnitId: String,
     private val requestConfig: AdRequestConfig,
-    private val adLoader: ContextHolder,
+    private val contextHolder: ContextHolder,
     adAdapter: AdAdmob,
     private val activity: Activity,
 ) : AdmobOverlayAd(adUnitId, adAdapter) {
@@ -29,7 +29,7 @@ class AppOpenAdLoader(
         val adLoadCallback = AppOpenLoadCallback(this, adLoadManager)
 
         activity.runOnUiThread {  // move to the main thread
-            AppOpenAd.load(adLoader.context, adUnitId, requestConfig.buildRequest(adUnitId), adLoadCallback)
+            AppOpenAd.load(contextHolder.context, adUnitId, requestConfig.buildRequest(adUnitId), adLoadCallback)
         }
     }
 

@@ -8,15 +8,14 @@ import ads.mediation.IntPair
 
 import android.view.View
 
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-class BannerAdLoader2(
+class BannerAdWrapper(
     adUnitId: String,
     private val request: AdRequestConfig,
     placementSize: BannerSize,
-    private val bannerAdCreator: AdViewFactory,
+    private val contextHolder: BannerContextHolder,
     adAdapter: AdAdmob
 ) : AdmobAd(adUnitId, adAdapter) {
 
@@ -37,7 +36,7 @@ class BannerAdLoader2(
         // Every call destroys the previous AdView and creates a fresh one, and the field then
         // points to the newest one.
         this.adView?.destroy()
-        val adView = AdView(this.bannerAdCreator.context)
+        val adView = AdView(this.contextHolder.context)
         this.adView = adView
         adView.adUnitId = adUnitId
         // Uses the placement's width and height, for example 320 by 50.
@@ -46,14 +45,11 @@ class BannerAdLoader2(
             this.size.second
         )
         adView.onPaidEventListener = PaidEventHandler(this)
-        adView.adListener = BannerAdListener2(
+        adView.adListener = BannerAdListener(
             adLoadManager,
             this
         )
-        val req: AdRequest = request.buildRequest(
-            adUnitId
-        )
-        adView.loadAd(req)
+        adView.loadAd(request.buildRequest(adUnitId))
     }
 
     override fun dispose() {

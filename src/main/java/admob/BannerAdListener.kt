@@ -11,16 +11,16 @@ import com.google.android.gms.ads.LoadAdError
  * Forwards AdMob banner ad events to the [AdLoader], retrying the load once on a network error.
  *
  * @property adLoadManager The AdLoader that receives the banner ad events.
- * @property adapter The banner ad loader whose events are forwarded.
+ * @property adWrapper The banner ad whose events are forwarded.
  */
-internal class BannerAdListener2(
+internal class BannerAdListener(
     private val adLoadManager: AdLoader,
-    private val adapter: BannerAdLoader2
+    private val adWrapper: BannerAdWrapper
 ) : AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()
-        this.adLoadManager.onAdClicked(adapter)
+        this.adLoadManager.onAdClicked(adWrapper)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -28,9 +28,9 @@ internal class BannerAdListener2(
         // builds a fresh AdView and request without reporting a failure. Other errors and any
         // later network error are reported with domain "Admob".
         if (error.code == AdRequest.ERROR_CODE_NETWORK_ERROR) {
-            if (this.adapter.retryCount == 0){
-                this.adapter.retryCount++
-                this.adapter.loadAd(adLoadManager) // retry
+            if (this.adWrapper.retryCount == 0){
+                this.adWrapper.retryCount++
+                this.adWrapper.loadAd(adLoadManager) // retry
                 return
             }
         }
@@ -40,20 +40,20 @@ internal class BannerAdListener2(
                 message = error.message,
                 domain = "Admob"
             ),
-            ad = adapter
+            ad = adWrapper
         )
 
     }
 
     override fun onAdImpression() {
-        this.adLoadManager.onAdImpression(adapter)
+        this.adLoadManager.onAdImpression(adWrapper)
     }
 
     override fun onAdLoaded() {
         // A load is reported only while adView is set, so a load arriving after dispose() is
         // dropped.
-        if (this.adapter.adView != null){
-            adLoadManager.onAdLoaded(adapter)
+        if (this.adWrapper.adView != null){
+            adLoadManager.onAdLoaded(adWrapper)
         }
     }
 }

@@ -10,10 +10,10 @@ import android.view.View
 /**
  * Admob native ad; its view is the one the caller's factory made from the loaded ad.
  */
-class NativeAdLoader2(
+class NativeAdWrapper(
     adUnitId: String,
     private val requestConfig: AdRequestConfig,
-    private val adLoader: ContextHolder,
+    private val contextHolder: ContextHolder,
     val nativeAdCreator: AdPlugin.Companion.NativeAdFactory,
     val adAdapter: AdAdmob
 ) : AdmobAd(adUnitId, adAdapter) {
@@ -26,7 +26,7 @@ class NativeAdLoader2(
 
     fun loadAd(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
-        val loader = com.google.android.gms.ads.AdLoader.Builder(adLoader.context, adUnitId)
+        val loader = com.google.android.gms.ads.AdLoader.Builder(contextHolder.context, adUnitId)
             .forNativeAd(NativeAdLoadedListener(adLoadManager, this))
             .withAdListener(NativeAdListener(adLoadManager, this))
             .build()

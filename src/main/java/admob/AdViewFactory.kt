@@ -1,8 +1,0 @@
-package admob
-
-import android.content.Context
-
-/**
- * Holds the Context that BannerAdLoader2 uses to build each AdView.
- */
-class AdViewFactory(val context: Context)

@@ -18,14 +18,14 @@ class FacebookBannerAd(adUnitId: String, size: BannerSize, context: Context, adA
     private val adSize: AdSize
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
-        val listener = AutoRetryTask(this, adLoadManager)
+        val listener = FacebookBannerAdListener(this, adLoadManager)
         // The view exists only after this call, so getView returns null until then.
         adView = AdView(context, adUnitId, adSize)
         adView!!.loadAd(adView!!.buildLoadAdConfig().withAdListener(listener).build())
     }
 
     override fun getView(): View? {
-        return if (adView != null) adView else null
+        return adView
     }
 
     /**

@@ -19,10 +19,10 @@ class FacebookNativeAd(adUnitId: String, context: Context, adFactory: NativeAdFa
     override fun setLoadManager(adLoadManager: AdLoader) {
         super.setLoadManager(adLoadManager)
         // Each call destroys any earlier NativeAd and builds a new one. Load events go to
-        // NextChannelTask.
+        // FacebookNativeAdListener.
         nativeAd?.destroy()
         nativeAd = NativeAd(context, adUnitId)
-        val listener = NextChannelTask(this, adLoadManager)
+        val listener = FacebookNativeAdListener(this, adLoadManager)
         nativeAd!!.loadAd(nativeAd!!.buildLoadAdConfig().withAdListener(listener).build())
     }
 

@@ -21,8 +21,8 @@ class FacebookRewardedAdListener(private val rewardedAd: FacebookRewardedAd, pri
         }
         // A null error is reported as code 0 with an empty message.
         val errorCode = error?.errorCode ?: 0
-        val errorMessage: String? = error?.getErrorMessage() ?: ""
-        val adError = KPAd.LoadAdError(errorCode, "Meta", errorMessage?:"")
+        val errorMessage = error?.getErrorMessage() ?: ""
+        val adError = KPAd.LoadAdError(errorCode, "Meta", errorMessage)
         loadManager.onAdFailedToLoad(adError, rewardedAd)
     }
 

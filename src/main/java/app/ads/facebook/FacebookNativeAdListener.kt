@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAdListener
  * The native ad's Meta listener: a failure goes straight to the load manager, which moves on to the
  * next network.
  */
-class NextChannelTask(private val nativeAd: FacebookNativeAd, private val loadManager: AdLoader) : NativeAdListener {
+class FacebookNativeAdListener(private val nativeAd: FacebookNativeAd, private val loadManager: AdLoader) : NativeAdListener {
     override fun onError(ad: Ad?, error: AdError?) {
         val adError = KPAd.LoadAdError(error?.errorCode ?: 0, "Meta", error?.getErrorMessage() ?: "")
         loadManager.onAdFailedToLoad(adError, nativeAd)

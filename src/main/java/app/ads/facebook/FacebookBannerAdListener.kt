@@ -9,7 +9,7 @@ import com.facebook.ads.AdListener
 /**
  * The banner's Meta listener: load, error, impression and click events go to the load manager.
  */
-class AutoRetryTask(private val bannerAd: FacebookBannerAd, private val loadManager: AdLoader) : AdListener {
+class FacebookBannerAdListener(private val bannerAd: FacebookBannerAd, private val loadManager: AdLoader) : AdListener {
     override fun onError(ad: Ad?, error: AdError?) {
         // Error code 1000 gets one retry, as for the rewarded ad.
         if (error != null && error.errorCode == 1000 && bannerAd.retryCount == 0) {

@@ -28,8 +28,8 @@ class InMobiBannerAd(adUnitId: String, size: BannerSize, context: Context, adAda
         val container = RelativeLayout(context)
         val layoutParams = RelativeLayout.LayoutParams(width, height)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        // adUnitId must be non-null and parse as a Long, or this throws.
-        banner= InMobiBanner(context,adUnitId!!.toLong())
+        // adUnitId must parse as a Long, or this throws.
+        banner= InMobiBanner(context,adUnitId.toLong())
         Log.d("cle--", "bannerLoad: $adUnitId")
         banner!!.setListener(InMobiBannerListener(this, container,adLoadManager))
         container.addView(banner,layoutParams)
@@ -45,7 +45,7 @@ class InMobiBannerAd(adUnitId: String, size: BannerSize, context: Context, adAda
     }
 
     override fun dispose() {
-        banner?.let { it.destroy() }
+        banner?.destroy()
     }
 
     init {

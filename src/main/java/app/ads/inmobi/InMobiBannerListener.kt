@@ -15,77 +15,77 @@ import com.inmobi.ads.listeners.BannerAdEventListener
  */
 class InMobiBannerListener(private val bannerAd: InMobiBannerAd,private val layout:RelativeLayout, private val loadManager: AdLoader) : BannerAdEventListener() {
 
-    override fun onAdClicked(p0: InMobiBanner, p1: MutableMap<Any, Any>?) {
-        super.onAdClicked(p0, p1)
+    override fun onAdClicked(ad: InMobiBanner, params: MutableMap<Any, Any>?) {
+        super.onAdClicked(ad, params)
         loadManager.onAdClicked(bannerAd)
         Log.d("cle--", "onAdClicked: ")
     }
 
-    override fun onAdDismissed(p0: InMobiBanner) {
-        super.onAdDismissed(p0)
+    override fun onAdDismissed(ad: InMobiBanner) {
+        super.onAdDismissed(ad)
         Log.d("cle--", "onAdDismissed: ")
     }
 
-    override fun onAdDisplayed(p0: InMobiBanner) {
-        super.onAdDisplayed(p0)
+    override fun onAdDisplayed(ad: InMobiBanner) {
+        super.onAdDisplayed(ad)
         Log.d("cle--", "onAdDisplayed: ")
     }
 
     /**
      * Fetch failure is only logged. Failure is reported only from onAdLoadFailed.
      */
-    override fun onAdFetchFailed(p0: InMobiBanner, p1: InMobiAdRequestStatus) {
-        super.onAdFetchFailed(p0, p1)
+    override fun onAdFetchFailed(ad: InMobiBanner, status: InMobiAdRequestStatus) {
+        super.onAdFetchFailed(ad, status)
         Log.d("cle--", "onAdFetchFailed: ")
     }
 
-    override fun onAdFetchSuccessful(p0: InMobiBanner, p1: AdMetaInfo) {
-        super.onAdFetchSuccessful(p0, p1)
+    override fun onAdFetchSuccessful(ad: InMobiBanner, info: AdMetaInfo) {
+        super.onAdFetchSuccessful(ad, info)
         Log.d("cle--", "onAdFetchSuccessful: ")
         // Fetch success publishes the layout; only load success reports onAdLoaded, so one load
         // reaches the load manager once.
         bannerAd.layout = layout
     }
 
-    override fun onAdImpression(p0: InMobiBanner) {
-        super.onAdImpression(p0)
+    override fun onAdImpression(ad: InMobiBanner) {
+        super.onAdImpression(ad)
         loadManager.onAdImpression(bannerAd)
         Log.d("cle--", "onAdImpression: ")
     }
 
-    override fun onAdLoadFailed(p0: InMobiBanner, p1: InMobiAdRequestStatus) {
-        super.onAdLoadFailed(p0, p1)
+    override fun onAdLoadFailed(ad: InMobiBanner, status: InMobiAdRequestStatus) {
+        super.onAdLoadFailed(ad, status)
         Log.d("cle--", "onAdLoadFailed: ")
         // No numeric code is passed, so failures always report code 0, and a null message becomes
         // empty.
-        val adError = KPAd.LoadAdError(0, "InMobi", p1.message?:"")
+        val adError = KPAd.LoadAdError(0, "InMobi", status.message?:"")
         loadManager.onAdFailedToLoad(adError, bannerAd)
     }
 
-    override fun onAdLoadSucceeded(p0: InMobiBanner, p1: AdMetaInfo) {
-        super.onAdLoadSucceeded(p0, p1)
+    override fun onAdLoadSucceeded(ad: InMobiBanner, info: AdMetaInfo) {
+        super.onAdLoadSucceeded(ad, info)
         Log.d("cle--", "onAdLoadSucceeded: InMobiBanner")
         bannerAd.layout = layout
         loadManager.onAdLoaded(bannerAd)
     }
 
-    override fun onRequestPayloadCreated(p0: ByteArray?) {
-        super.onRequestPayloadCreated(p0)
+    override fun onRequestPayloadCreated(payload: ByteArray?) {
+        super.onRequestPayloadCreated(payload)
         Log.d("cle--", "onRequestPayloadCreated: ")
     }
 
-    override fun onRequestPayloadCreationFailed(p0: InMobiAdRequestStatus) {
-        super.onRequestPayloadCreationFailed(p0)
+    override fun onRequestPayloadCreationFailed(status: InMobiAdRequestStatus) {
+        super.onRequestPayloadCreationFailed(status)
         Log.d("cle--", "onRequestPayloadCreationFailed: ")
     }
 
-    override fun onRewardsUnlocked(p0: InMobiBanner, p1: MutableMap<Any, Any>?) {
-        super.onRewardsUnlocked(p0, p1)
+    override fun onRewardsUnlocked(ad: InMobiBanner, rewards: MutableMap<Any, Any>?) {
+        super.onRewardsUnlocked(ad, rewards)
         Log.d("cle--", "onRewardsUnlocked: ")
     }
 
-    override fun onUserLeftApplication(p0: InMobiBanner) {
-        super.onUserLeftApplication(p0)
+    override fun onUserLeftApplication(ad: InMobiBanner) {
+        super.onUserLeftApplication(ad)
         Log.d("cle--", "onUserLeftApplication: ")
     }
 }

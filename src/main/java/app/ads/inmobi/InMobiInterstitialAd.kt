@@ -23,8 +23,8 @@ class InMobiInterstitialAd(adUnitId: String, adAdapter: AdInMobi, context: Conte
 
 
         Log.d("cle--FlutterAppOpenAd","interstitialLoad: $adUnitId")
-        // adUnitId must be non-null and parse as a Long, or this throws before any load starts.
-        interstitial = InMobiInterstitial(context,adUnitId!!.toLong(), InMobiInterstitialListener(adLoadManager,this))
+        // adUnitId must parse as a Long, or this throws before any load starts.
+        interstitial = InMobiInterstitial(context,adUnitId.toLong(), InMobiInterstitialListener(adLoadManager,this))
 
         // The load is posted to the UI thread and runs after this method returns.
         activity.runOnUiThread { loadInterstitial(this) }

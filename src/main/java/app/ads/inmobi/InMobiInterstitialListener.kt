@@ -17,8 +17,8 @@ class InMobiInterstitialListener(
     private val interstitialAd: InMobiInterstitialAd
 ) : InterstitialAdEventListener() {
 
-    override fun onAdClicked(p0: InMobiInterstitial, p1: MutableMap<Any?, Any?>?) {
-        super.onAdClicked(p0, p1)
+    override fun onAdClicked(ad: InMobiInterstitial, params: MutableMap<Any?, Any?>?) {
+        super.onAdClicked(ad, params)
         loadManager.onAdClicked(interstitialAd)
         Log.d("cle--FlutterAppOpenAd","onAdClicked: ")
     }
@@ -26,45 +26,45 @@ class InMobiInterstitialListener(
     /**
      * Fetch success is only logged. onAdLoadSucceeded is what marks the ad as loaded.
      */
-    override fun onAdFetchSuccessful(p0: InMobiInterstitial, p1: AdMetaInfo) {
-        super.onAdFetchSuccessful(p0, p1)
+    override fun onAdFetchSuccessful(ad: InMobiInterstitial, info: AdMetaInfo) {
+        super.onAdFetchSuccessful(ad, info)
         Log.d("cle--FlutterAppOpenAd","onAdFetchSuccessful: ")
     }
 
-    override fun onAdImpression(p0: InMobiInterstitial) {
-        super.onAdImpression(p0)
+    override fun onAdImpression(ad: InMobiInterstitial) {
+        super.onAdImpression(ad)
         Log.d("cle--FlutterAppOpenAd","onAdImpression: ")
         loadManager.onAdImpression(interstitialAd)
     }
 
-    override fun onAdDismissed(p0: InMobiInterstitial) {
-        super.onAdDismissed(p0)
+    override fun onAdDismissed(ad: InMobiInterstitial) {
+        super.onAdDismissed(ad)
         Log.d("cle--FlutterAppOpenAd","onAdDismissed: ")
         interstitialAd.getCallback()?.onAdDismissedFullScreenContent()
     }
 
-    override fun onAdLoadFailed(p0: InMobiInterstitial, p1: InMobiAdRequestStatus) {
-        super.onAdLoadFailed(p0, p1)
+    override fun onAdLoadFailed(ad: InMobiInterstitial, status: InMobiAdRequestStatus) {
+        super.onAdLoadFailed(ad, status)
         Log.d("cle--FlutterAppOpenAd","onAdLoadFailed: ")
         // The request status gives no numeric code here, so the code is always 0, and a null
         // message becomes empty.
-        val adError = KPAd.LoadAdError(0, "InMobi", p1.message?:"")
+        val adError = KPAd.LoadAdError(0, "InMobi", status.message?:"")
         loadManager.onAdFailedToLoad(adError, interstitialAd)
     }
 
-    override fun onAdLoadSucceeded(p0: InMobiInterstitial, p1: AdMetaInfo) {
-        super.onAdLoadSucceeded(p0, p1)
+    override fun onAdLoadSucceeded(ad: InMobiInterstitial, info: AdMetaInfo) {
+        super.onAdLoadSucceeded(ad, info)
         Log.d("cle--FlutterAppOpenAd","onAdLoadSucceeded: ")
         loadManager.onAdLoaded(interstitialAd)
     }
 
-    override fun onRequestPayloadCreated(p0: ByteArray?) {
-        super.onRequestPayloadCreated(p0)
+    override fun onRequestPayloadCreated(payload: ByteArray?) {
+        super.onRequestPayloadCreated(payload)
         Log.d("cle--FlutterAppOpenAd","onRequestPayloadCreated: ")
     }
 
-    override fun onRequestPayloadCreationFailed(p0: InMobiAdRequestStatus) {
-        super.onRequestPayloadCreationFailed(p0)
+    override fun onRequestPayloadCreationFailed(status: InMobiAdRequestStatus) {
+        super.onRequestPayloadCreationFailed(status)
         Log.d("cle--FlutterAppOpenAd","onRequestPayloadCreationFailed: ")
     }
 }

@@ -33,9 +33,9 @@ public final class MintegralNativeListener implements NativeAdvancedAdListener {
     }
 
     @Override
-    public void onLoadFailed(@NotNull MBridgeIds mBridgeIds, @Nullable String s) {
+    public void onLoadFailed(@NotNull MBridgeIds mBridgeIds, @Nullable String message) {
         // This callback gives no error code, so 0 is sent. A null message becomes "".
-        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Mintegral", s != null ? s : ""), ad);
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Mintegral", message != null ? message : ""), ad);
     }
 
     /**

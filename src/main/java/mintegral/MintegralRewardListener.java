@@ -39,27 +39,27 @@ public final class MintegralRewardListener implements RewardVideoListener {
 
     @Override
     public void onAdClose(@NotNull MBridgeIds mBridgeIds, @Nullable RewardInfo rewardInfo) {
-        var callback1 = ad.getCallback();
-        if (callback1 != null) {
-            callback1.onAdDismissedFullScreenContent();
+        FullScreenContentCallback callback = ad.getCallback();
+        if (callback != null) {
+            callback.onAdDismissedFullScreenContent();
         }
     }
 
     @Override
-    public void onShowFail(@NotNull MBridgeIds mBridgeIds, @Nullable String s) {
+    public void onShowFail(@NotNull MBridgeIds mBridgeIds, @Nullable String message) {
         // Show failures reach only the callback. The dispatcher is not told.
         FullScreenContentCallback callback = ad.getCallback();
         if (callback != null) {
-            callback.onAdFailedToShowFullScreenContent(new KPAd.AdError(0, "Mintegral", s != null ? s : ""));
+            callback.onAdFailedToShowFullScreenContent(new KPAd.AdError(0, "Mintegral", message != null ? message : ""));
         }
     }
 
     @Override
     public void onVideoAdClicked(@NotNull MBridgeIds mBridgeIds) {
         // The click goes to the callback first, then to the dispatcher.
-        var callback1 = ad.getCallback();
-        if (callback1 != null) {
-            callback1.onAdClicked();
+        FullScreenContentCallback callback = ad.getCallback();
+        if (callback != null) {
+            callback.onAdClicked();
         }
         dispatcher.onAdClicked(ad);
     }
@@ -86,8 +86,8 @@ public final class MintegralRewardListener implements RewardVideoListener {
     }
 
     @Override
-    public void onVideoLoadFail(@NotNull MBridgeIds mBridgeIds, @Nullable String s) {
-        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Mintegral", s != null ? s : ""), ad);
+    public void onVideoLoadFail(@NotNull MBridgeIds mBridgeIds, @Nullable String message) {
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Mintegral", message != null ? message : ""), ad);
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class MintegralSplashListener implements MBSplashLoadListener {
     }
 
     @Override
-    public void onLoadFailed(@NotNull MBridgeIds mBridgeIds, @Nullable String s, int i) {
-        // The SDK's int code is passed through as the error code. A null message becomes an empty
+    public void onLoadFailed(@NotNull MBridgeIds mBridgeIds, @Nullable String message, int reqType) {
+        // The SDK's reqType is passed through as the error code. A null message becomes an empty
         // string.
-        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(i, "Mintegral", s != null ? s : ""), ad);
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(reqType, "Mintegral", message != null ? message : ""), ad);
     }
 
     @Override
-    public void onLoadSuccessed(@NotNull MBridgeIds mBridgeIds, int i) {
+    public void onLoadSuccessed(@NotNull MBridgeIds mBridgeIds, int reqType) {
         dispatcher.onAdLoaded(ad);
     }
 
@@ -39,7 +39,7 @@ public final class MintegralSplashListener implements MBSplashLoadListener {
      * Zoom-out support is not forwarded anywhere.
      */
     @Override
-    public void isSupportZoomOut(@NotNull MBridgeIds mBridgeIds, boolean b) {
+    public void isSupportZoomOut(@NotNull MBridgeIds mBridgeIds, boolean support) {
 
     }
 }

@@ -35,7 +35,7 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
     }
 
     @Override
-    public void onError(int code, String string) {
+    public void onError(int code, String message) {
         // These error codes get one more attempt before failing.
         if (code == 10002 || code == -2) {
             // The counter lives on the ad. The first hit returns without reporting failure, and
@@ -47,6 +47,6 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
             }
         }
 
-        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(code, "Pangle", string != null ? string : ""), ad);
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(code, "Pangle", message != null ? message : ""), ad);
     }
 }

@@ -8,7 +8,7 @@ import ads.kingpoint.plugins.android.BannerSize;
 public abstract class PangleBannerSizeMap {
 
     // Maps BannerSize ordinals to switch case indices.
-    public static final int[] $SwitchMap$ads$kingpoint$plugins$android$BannerSize;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         int[] map = new int[BannerSize.values().length];
@@ -29,6 +29,6 @@ public abstract class PangleBannerSizeMap {
         try {
             map[BannerSize.LEADERBOARD.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$ads$kingpoint$plugins$android$BannerSize = map;
+        CASE_BY_ORDINAL = map;
     }
 }

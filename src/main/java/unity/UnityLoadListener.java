@@ -23,13 +23,13 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsAdLoaded(@Nullable String s) {
+    public void onUnityAdsAdLoaded(@Nullable String placementId) {
         dispatcher.onAdLoaded(ad);
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(@Nullable String s, @Nullable UnityAds.UnityAdsLoadError unityAdsLoadError, @Nullable String s2) {
+    public void onUnityAdsFailedToLoad(@Nullable String placementId, @Nullable UnityAds.UnityAdsLoadError error, @Nullable String message) {
         // Only the message text is carried. The code is always 0, and a null message becomes "".
-        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Unity", s2 != null ? s2 : ""), ad);
+        dispatcher.onAdFailedToLoad(new KPAd.LoadAdError(0,"Unity", message != null ? message : ""), ad);
     }
 }

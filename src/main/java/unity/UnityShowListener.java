@@ -29,20 +29,20 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowStart(@Nullable String s) {
+    public void onUnityAdsShowStart(@Nullable String placementId) {
         ad.getLoadManager().onAdImpression(ad);
     }
 
     @Override
-    public void onUnityAdsShowClick(@Nullable String s) {
+    public void onUnityAdsShowClick(@Nullable String placementId) {
         ad.getLoadManager().onAdClicked(ad);
     }
 
     @Override
-    public void onUnityAdsShowComplete(@Nullable String s, @Nullable UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public void onUnityAdsShowComplete(@Nullable String placementId, @Nullable UnityAds.UnityAdsShowCompletionState state) {
         // Only a completed show grants a reward, with empty type and amount 0.0. The reward is sent
         // before the dismissal.
-        if (callback != null && unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+        if (callback != null && state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             callback.onUserEarnedReward(new RewardItem("", 0.0));
         }
         if (callback != null) {

@@ -10,12 +10,12 @@ import sg.bigo.ads.api.BannerAd
 
 class BigoBannerLoadListener(val bannerAd: BigoBannerAd, val loadManager: AdLoader, val container: RelativeLayout) :
     AdLoadListener<BannerAd> {
-    override fun onAdLoaded(nAd: BannerAd) {
+    override fun onAdLoaded(ad: BannerAd) {
         Log.d(bannerAd.logTag, "onAdLoaded: ")
         // container and bannerAd are set only on success, so until then getView returns null.
         bannerAd.container = container
-        bannerAd.bannerAd = nAd
-        nAd.setAdInteractionListener(BigoBannerInteractionListener(bannerAd, loadManager))
+        bannerAd.bannerAd = ad
+        ad.setAdInteractionListener(BigoBannerInteractionListener(bannerAd, loadManager))
         // The view is attached before onAdLoaded is reported, so getView already holds the banner.
         container.addView(bannerAd.bannerAd!!.adView())
         loadManager.onAdLoaded(bannerAd)

@@ -8,12 +8,12 @@ import sg.bigo.ads.api.AdLoadListener
 import sg.bigo.ads.api.RewardVideoAd
 
 class BigoRewardLoadListener(val rewardedAd: BigoRewardedAd, val loadManager: AdLoader) : AdLoadListener<RewardVideoAd> {
-    override fun onAdLoaded(nAd: RewardVideoAd) {
+    override fun onAdLoaded(ad: RewardVideoAd) {
         Log.d(rewardedAd.logTag, "onAdLoaded: ")
         // Stored before the load manager is notified, so a show triggered by that notification
         // finds the ad.
-        rewardedAd.rewardedAd = nAd
-        nAd.setAdInteractionListener(BigoRewardInteractionListener(rewardedAd, loadManager))
+        rewardedAd.rewardedAd = ad
+        ad.setAdInteractionListener(BigoRewardInteractionListener(rewardedAd, loadManager))
         loadManager.onAdLoaded(rewardedAd)
     }
 

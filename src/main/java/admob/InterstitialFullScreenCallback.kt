@@ -18,9 +18,9 @@ class InterstitialFullScreenCallback(
     /**
      * The load manager hears of the failure before the caller's callback does.
      */
-    override fun onAdFailedToShowFullScreenContent(e: AdError) {
-        adWrapper.loadManager.onAdFailedToShowFullScreenContent(KPAd.AdError(e), adWrapper)
-        callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(e))
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        adWrapper.loadManager.onAdFailedToShowFullScreenContent(KPAd.AdError(adError), adWrapper)
+        callback?.onAdFailedToShowFullScreenContent(KPAd.AdError(adError))
     }
     override fun onAdImpression()                            { adWrapper.loadManager.onAdImpression(adWrapper); callback?.onAdImpression() }
     override fun onAdShowedFullScreenContent()               { callback?.onAdShowedFullScreenContent() }

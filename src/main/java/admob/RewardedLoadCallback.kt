@@ -41,11 +41,11 @@ class RewardedLoadCallback(
         fun reportPaidEvent(adLoadManager: AdLoader, loadedAdapterResponseInfo: AdapterResponseInfo?, adValue: AdValue) {
             val sourceName: String = loadedAdapterResponseInfo!!.adSourceName
             // valueMicros is in millionths of the currency unit, so 1_250_000 becomes 1.25.
-            val precision = adValue.valueMicros / 1_000_000.0
+            val revenue = adValue.valueMicros / 1_000_000.0
             val currency: String = adValue.currencyCode
 
             Log.d("cle--ad-status", "onPaidEvent")
-            adLoadManager.loadListener?.onPaidEvent(sourceName, precision, currency)
+            adLoadManager.loadListener?.onPaidEvent(sourceName, revenue, currency)
         }
     }
 }

@@ -216,9 +216,11 @@ public class BundledPiecesTest {
 
     @Test
     public void ironSourceVersionsAndDataReaders() throws Exception {
-        assertEquals(com.ironsource.sdk.utils.SDKUtils.getSDKVersion(), com.ironsource.c.b_2.a());
-        assertEquals(com.ironsource.sdk.e.a.a_2.a, com.ironsource.c.b_2.b());
-        assertEquals("7", com.ironsource.c.b_2.c());
+        assertEquals(com.ironsource.sdk.utils.SDKUtils.getSDKVersion(),
+                com.ironsource.c.SdkVersions.getSdkVersion());
+        assertEquals(com.ironsource.sdk.e.a.SdkConstants.VERSION,
+                com.ironsource.c.SdkVersions.getSdkConstantsVersion());
+        assertEquals("7", com.ironsource.c.SdkVersions.getFixedVersion());
 
         // an int meta-data value, so that reworking md shows
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -226,7 +228,7 @@ public class BundledPiecesTest {
 
         // events: their keys (apiLevel, no language), md as read
         JSONObject events = new com.ironsource.environment.b.b_2().a();
-        assertEquals(com.ironsource.c.b_2.a(), events.getString("sdkVersion"));
+        assertEquals(com.ironsource.c.SdkVersions.getSdkVersion(), events.getString("sdkVersion"));
         assertEquals(app.getPackageName(), events.getString("bundleId"));
         assertTrue(events.has("apiLevel"));
         assertFalse(events.has("language"));

@@ -1,5 +1,5 @@
-// Stand-in for IronSource's SDKUtils: the SDK version string (com.ironsource.c.b_2.a()), here the
-// stand-in's own version.
+// Stand-in for IronSource's SDKUtils: the SDK version string
+// (com.ironsource.c.SdkVersions.getSdkVersion()), here the stand-in's own version.
 package com.ironsource.sdk.utils;
 
 public class SDKUtils {

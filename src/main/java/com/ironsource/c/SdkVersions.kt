@@ -1,21 +1,21 @@
-@file:JvmName("b_2")
+@file:JvmName("SdkVersions")
 
 package com.ironsource.c
 
-import com.ironsource.sdk.e.a.a_2
+import com.ironsource.sdk.e.a.SdkConstants
 import com.ironsource.sdk.utils.SDKUtils
 
-fun a(): String {
+fun getSdkVersion(): String {
     return SDKUtils.getSDKVersion()
 }
 
-fun b(): String {
-    return a_2.a
+fun getSdkConstantsVersion(): String {
+    return SdkConstants.VERSION
 }
 
 /**
- * Returns a constant, independent of the SDK version from a().
+ * Returns a constant, independent of the SDK version from getSdkVersion().
  */
-fun c(): String {
+fun getFixedVersion(): String {
     return "7"
 }

@@ -227,7 +227,7 @@ public class BundledPiecesTest {
                 .applicationInfo.metaData.putInt("level", 5);
 
         // events: their keys (apiLevel, no language), md as read
-        JSONObject events = new com.ironsource.environment.b.b_2().a();
+        JSONObject events = new com.ironsource.environment.events.EventsDataReader().read();
         assertEquals(com.ironsource.c.SdkVersions.getSdkVersion(), events.getString("sdkVersion"));
         assertEquals(app.getPackageName(), events.getString("bundleId"));
         assertTrue(events.has("apiLevel"));
@@ -235,7 +235,7 @@ public class BundledPiecesTest {
         assertEquals(5, events.getJSONObject("md").get("level"));
 
         // auction without a source: its keys (language, no apiLevel) of the global data, md reworked
-        JSONObject auction = new com.ironsource.environment.a.b_2(null).a();
+        JSONObject auction = new com.ironsource.environment.auction.AuctionDataReader(null).read();
         assertEquals(app.getPackageName(), auction.getString("bundleId"));
         assertTrue(auction.has("language"));
         assertFalse(auction.has("apiLevel"));
@@ -246,8 +246,8 @@ public class BundledPiecesTest {
         app.getSharedPreferences("is-source", Context.MODE_PRIVATE).edit()
                 .putString("sdkVersion", "9.9").putInt("apiLevel", 30).putString("language", "de")
                 .putString("other", "x").putString("md", "plain").commit();
-        JSONObject fromSource = new com.ironsource.environment.a.b_2(
-                new com.ironsource.environment.c.a_2.a_3("is-source")).a();
+        JSONObject fromSource = new com.ironsource.environment.auction.AuctionDataReader(
+                new com.ironsource.environment.globaldata.GlobalData.Source("is-source")).read();
         assertEquals(3, fromSource.length());
         assertEquals("9.9", fromSource.getString("sdkVersion"));
         assertEquals("de", fromSource.getString("language"));

@@ -1,37 +1,39 @@
-package com.ironsource.environment.a
+package com.ironsource.environment.auction
 
 import com.ironsource.environment.ContextProvider
-import com.ironsource.environment.c.c_2
-import com.ironsource.environment.c.d_2
+import com.ironsource.environment.globaldata.GlobalData
+import com.ironsource.environment.globaldata.GlobalDataReader
+import com.ironsource.environment.globaldata.MetaDataTransformer
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * A null source makes a() fall back to reading the global data.
+ * A null source makes read() fall back to reading the global data.
  */
-class b_2(private val a: com.ironsource.environment.c.a_2.a_3?) {
+class AuctionDataReader(private val dataSource: GlobalData.Source?) {
 
     // first get the subset of keys relevant to the auction
-    private val mAuctionKeyList = ArrayList<String>(a_2().a)
+    private val mAuctionKeyList = ArrayList<String>(AuctionKeyList().keys)
 
-    private val mGlobalDataReader: c_2 = c_2()
+    private val mGlobalDataReader: GlobalDataReader = GlobalDataReader()
 
     @Throws(JSONException::class)
-    fun a(): JSONObject {
+    fun read(): JSONObject {
 
         // if a source is given, read the auction keys from its data
-        return (a?.let { source ->
-            mGlobalDataReader.a(ContextProvider.getInstance().applicationContext, source)
-                .let { c_2.a(it, mAuctionKeyList.toTypedArray()) }
+        return (dataSource?.let { source ->
+            mGlobalDataReader.readSource(ContextProvider.getInstance().applicationContext, source)
+                .let { GlobalDataReader.subset(it, mAuctionKeyList.toTypedArray()) }
         }
 
                 // otherwise read the auction keys from the global data
-        ?: mGlobalDataReader.a(mAuctionKeyList))
+        ?: mGlobalDataReader.read(mAuctionKeyList))
 
                 // rework the md sub-object if it is present
             .apply {
-                // md is replaced only when d_2.a returns non-null; otherwise it stays as read.
-                d_2.a(this.optJSONObject("md"))
+                // md is replaced only when MetaDataTransformer.transform returns non-null; otherwise it
+                // stays as read.
+                MetaDataTransformer.transform(this.optJSONObject("md"))
                     ?.also { md -> put("md", md) }
             }
     }

@@ -1,23 +1,23 @@
-package com.ironsource.environment.b
+package com.ironsource.environment.events
 
-import com.ironsource.environment.c.c_2
+import com.ironsource.environment.globaldata.GlobalDataReader
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Unlike the auction reader, this takes no source and leaves md unchanged.
  */
-class b_2 {
+class EventsDataReader {
 
     // first get the subset of keys relevant to the events
-    private val mEventsKeyList = ArrayList<String>(a_2().a)
+    private val mEventsKeyList = ArrayList<String>(EventsKeyList().keys)
 
-    private val mGlobalDataReader: c_2 = c_2()
+    private val mGlobalDataReader: GlobalDataReader = GlobalDataReader()
 
     @Throws(JSONException::class)
-    fun a(): JSONObject {
+    fun read(): JSONObject {
 
         // read data using the event keys
-        return mGlobalDataReader.a(mEventsKeyList)
+        return mGlobalDataReader.read(mEventsKeyList)
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for IronSource's global data definitions: the keys of the app and device data that the
-// global data reader (c_2) gives, and a_3, a stored data source (one of the app's preferences
-// files, its entries being the data).
-package com.ironsource.environment.c;
+// global data reader (GlobalDataReader) gives, and Source, a stored data source (one of the app's
+// preferences files, its entries being the data).
+package com.ironsource.environment.globaldata;
 
 import androidx.annotation.NonNull;
 
-public final class a_2 {
+public final class GlobalData {
     public static final String SDK_VERSION = "sdkVersion";
     public static final String BUNDLE_ID = "bundleId";
     public static final String APP_VERSION = "appVersion";
@@ -17,11 +17,11 @@ public final class a_2 {
     /** The app's meta-data (from its manifest), a JSON object. */
     public static final String META_DATA = "md";
 
-    public static final class a_3 {
-        final String a;
+    public static final class Source {
+        final String preferencesName;
 
-        public a_3(@NonNull String preferencesName) {
-            this.a = preferencesName;
+        public Source(@NonNull String preferencesName) {
+            this.preferencesName = preferencesName;
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for IronSource's meta-data ("md") formatter used by the auction data reader: gives md
+// Stand-in for IronSource's meta-data ("md") transformer used by the auction data reader: gives md
 // with every value as a string, or null when there is nothing to send (md absent or empty).
-package com.ironsource.environment.c;
+package com.ironsource.environment.globaldata;
 
 import androidx.annotation.Nullable;
 
@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-public final class d_2 {
+public final class MetaDataTransformer {
     @Nullable
-    public static JSONObject a(@Nullable JSONObject md) throws JSONException {
+    public static JSONObject transform(@Nullable JSONObject md) throws JSONException {
         if (md == null || md.length() == 0) {
             return null;
         }

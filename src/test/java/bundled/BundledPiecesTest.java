@@ -256,11 +256,12 @@ public class BundledPiecesTest {
 
     @Test
     public void testSuiteLogFormat() {
-        com.ironsource.mediationsdk.testSuite.d.a_2 log = com.ironsource.mediationsdk.testSuite.d.a_2.INSTANCE;
-        assertEquals("'x',1,[2,'y']", log.a(log.a("x", 1, log.a(2, "y"))));
-        assertEquals("", log.a(Collections.emptyList()));
+        com.ironsource.mediationsdk.testSuite.d.TestSuiteLogFormatter log =
+                com.ironsource.mediationsdk.testSuite.d.TestSuiteLogFormatter.INSTANCE;
+        assertEquals("'x',1,[2,'y']", log.formatMethodArgs(log.argsOf("x", 1, log.argsOf(2, "y"))));
+        assertEquals("", log.formatMethodArgs(Collections.emptyList()));
         // null as a word, an empty list bracketed, only top-level lists formatted
-        assertEquals("null,[],[[z]],'a,'", log.a(Arrays.asList(null, Collections.emptyList(),
+        assertEquals("null,[],[[z]],'a,'", log.formatMethodArgs(Arrays.asList(null, Collections.emptyList(),
                 Arrays.asList(Arrays.asList("z")), "a,")));
     }
 

@@ -1,8 +1,8 @@
 package com.ironsource.mediationsdk.testSuite.d
 
-object a_2 {
+object TestSuiteLogFormatter {
 
-    private fun a(value: Any?): String {
+    private fun formatValue(value: Any?): String {
         return when (value) {
             is String -> "'$value'"
             else -> "$value"
@@ -13,13 +13,13 @@ object a_2 {
      * Joins arguments with commas, quoting strings and bracketing top-level lists. For example
      * ("x", 1, listOf(2, "y")) gives 'x',1,[2,'y'], and an empty list gives "".
      */
-    fun a(methodArgs: List<Any?>): String {
+    fun formatMethodArgs(methodArgs: List<Any?>): String {
         var logMessage = ""
 
         methodArgs.forEach { arg ->
             logMessage += when (arg) {
-                is List<*> -> b(arg)
-                else -> a(arg)
+                is List<*> -> formatList(arg)
+                else -> formatValue(arg)
             } + ","
         }
 
@@ -29,15 +29,15 @@ object a_2 {
         return logMessage
     }
 
-    fun a(vararg items: Any?): List<Any?> {
+    fun argsOf(vararg items: Any?): List<Any?> {
         return listOf(*items)
     }
 
-    private fun b(list: List<*>): String {
+    private fun formatList(list: List<*>): String {
         var logMessage = "["
 
         list.forEach { item ->
-            logMessage += a(item) + ","
+            logMessage += formatValue(item) + ","
         }
 
         logMessage = logMessage.removeSuffix(",") + "]"

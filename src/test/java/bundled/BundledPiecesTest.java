@@ -25,6 +25,7 @@ import androidx.activity.result.f.b_2;
 import androidx.core.view.n0.c_2;
 import androidx.core.view.n0.d_2;
 import androidx.core.view.n0.e_2;
+import com.unity3d.services.identifiers.installationid.SharedPreferencesInstallationIdStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -268,18 +269,18 @@ public class BundledPiecesTest {
     @Test
     public void unityInstallationIdStore() {
         SharedPreferences prefs = app.getSharedPreferences("unity-install", Context.MODE_PRIVATE);
-        com.unity3d.services.identifiers.installationid.c_2 store =
-                new com.unity3d.services.identifiers.installationid.c_2(app, "unity-install", "idfi");
-        assertEquals("", store.a());
+        SharedPreferencesInstallationIdStore store =
+                new SharedPreferencesInstallationIdStore(app, "unity-install", "idfi");
+        assertEquals("", store.getInstallationId());
         prefs.edit().putString("idfi", "kept").commit();
-        assertEquals("kept", store.a());
-        store.a("fresh");
-        assertEquals("fresh", store.a());
+        assertEquals("kept", store.getInstallationId());
+        store.setInstallationId("fresh");
+        assertEquals("fresh", store.getInstallationId());
         assertEquals("fresh", prefs.getString("idfi", null));
-        store.a("again");
-        assertEquals("again", store.a());
+        store.setInstallationId("again");
+        assertEquals("again", store.getInstallationId());
         // another key or file keeps its own id
-        assertEquals("", new com.unity3d.services.identifiers.installationid.c_2(app, "unity-install", "other").a());
-        assertEquals("", new com.unity3d.services.identifiers.installationid.c_2(app, "elsewhere", "idfi").a());
+        assertEquals("", new SharedPreferencesInstallationIdStore(app, "unity-install", "other").getInstallationId());
+        assertEquals("", new SharedPreferencesInstallationIdStore(app, "elsewhere", "idfi").getInstallationId());
     }
 }

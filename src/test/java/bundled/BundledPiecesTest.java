@@ -34,6 +34,7 @@ import androidx.core.view.accessibility.AccessibilityEventCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
+import com.unity3d.services.identifiers.installationid.SharedPreferencesInstallationIdStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -233,24 +234,26 @@ public class BundledPiecesTest {
 
     @Test
     public void ironSourceVersionsAndDataReaders() throws Exception {
-        assertEquals(com.ironsource.sdk.utils.SDKUtils.getSDKVersion(), com.ironsource.c.b_2.a());
-        assertEquals(com.ironsource.sdk.e.a.a_2.a, com.ironsource.c.b_2.b());
-        assertEquals("7", com.ironsource.c.b_2.c());
+        assertEquals(com.ironsource.sdk.utils.SDKUtils.getSDKVersion(),
+                com.ironsource.c.SdkVersions.getSdkVersion());
+        assertEquals(com.ironsource.sdk.e.a.SdkConstants.VERSION,
+                com.ironsource.c.SdkVersions.getSdkConstantsVersion());
+        assertEquals("7", com.ironsource.c.SdkVersions.getFixedVersion());
 
         // an int meta-data value, so that reworking md shows
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putInt("level", 5);
 
         // events: their keys (apiLevel, no language), md as read
-        JSONObject events = new com.ironsource.environment.b.b_2().a();
-        assertEquals(com.ironsource.c.b_2.a(), events.getString("sdkVersion"));
+        JSONObject events = new com.ironsource.environment.events.EventsDataReader().read();
+        assertEquals(com.ironsource.c.SdkVersions.getSdkVersion(), events.getString("sdkVersion"));
         assertEquals(app.getPackageName(), events.getString("bundleId"));
         assertTrue(events.has("apiLevel"));
         assertFalse(events.has("language"));
         assertEquals(5, events.getJSONObject("md").get("level"));
 
         // auction without a source: its keys (language, no apiLevel) of the global data, md reworked
-        JSONObject auction = new com.ironsource.environment.a.b_2(null).a();
+        JSONObject auction = new com.ironsource.environment.auction.AuctionDataReader(null).read();
         assertEquals(app.getPackageName(), auction.getString("bundleId"));
         assertTrue(auction.has("language"));
         assertFalse(auction.has("apiLevel"));
@@ -261,8 +264,8 @@ public class BundledPiecesTest {
         app.getSharedPreferences("is-source", Context.MODE_PRIVATE).edit()
                 .putString("sdkVersion", "9.9").putInt("apiLevel", 30).putString("language", "de")
                 .putString("other", "x").putString("md", "plain").commit();
-        JSONObject fromSource = new com.ironsource.environment.a.b_2(
-                new com.ironsource.environment.c.a_2.a_3("is-source")).a();
+        JSONObject fromSource = new com.ironsource.environment.auction.AuctionDataReader(
+                new com.ironsource.environment.globaldata.GlobalData.Source("is-source")).read();
         assertEquals(3, fromSource.length());
         assertEquals("9.9", fromSource.getString("sdkVersion"));
         assertEquals("de", fromSource.getString("language"));
@@ -271,29 +274,30 @@ public class BundledPiecesTest {
 
     @Test
     public void testSuiteLogFormat() {
-        com.ironsource.mediationsdk.testSuite.d.a_2 log = com.ironsource.mediationsdk.testSuite.d.a_2.INSTANCE;
-        assertEquals("'x',1,[2,'y']", log.a(log.a("x", 1, log.a(2, "y"))));
-        assertEquals("", log.a(Collections.emptyList()));
+        com.ironsource.mediationsdk.testSuite.d.TestSuiteLogFormatter log =
+                com.ironsource.mediationsdk.testSuite.d.TestSuiteLogFormatter.INSTANCE;
+        assertEquals("'x',1,[2,'y']", log.formatMethodArgs(log.argsOf("x", 1, log.argsOf(2, "y"))));
+        assertEquals("", log.formatMethodArgs(Collections.emptyList()));
         // null as a word, an empty list bracketed, only top-level lists formatted
-        assertEquals("null,[],[[z]],'a,'", log.a(Arrays.asList(null, Collections.emptyList(),
+        assertEquals("null,[],[[z]],'a,'", log.formatMethodArgs(Arrays.asList(null, Collections.emptyList(),
                 Arrays.asList(Arrays.asList("z")), "a,")));
     }
 
     @Test
     public void unityInstallationIdStore() {
         SharedPreferences prefs = app.getSharedPreferences("unity-install", Context.MODE_PRIVATE);
-        com.unity3d.services.identifiers.installationid.c_2 store =
-                new com.unity3d.services.identifiers.installationid.c_2(app, "unity-install", "idfi");
-        assertEquals("", store.a());
+        SharedPreferencesInstallationIdStore store =
+                new SharedPreferencesInstallationIdStore(app, "unity-install", "idfi");
+        assertEquals("", store.getInstallationId());
         prefs.edit().putString("idfi", "kept").commit();
-        assertEquals("kept", store.a());
-        store.a("fresh");
-        assertEquals("fresh", store.a());
+        assertEquals("kept", store.getInstallationId());
+        store.setInstallationId("fresh");
+        assertEquals("fresh", store.getInstallationId());
         assertEquals("fresh", prefs.getString("idfi", null));
-        store.a("again");
-        assertEquals("again", store.a());
+        store.setInstallationId("again");
+        assertEquals("again", store.getInstallationId());
         // another key or file keeps its own id
-        assertEquals("", new com.unity3d.services.identifiers.installationid.c_2(app, "unity-install", "other").a());
-        assertEquals("", new com.unity3d.services.identifiers.installationid.c_2(app, "elsewhere", "idfi").a());
+        assertEquals("", new SharedPreferencesInstallationIdStore(app, "unity-install", "other").getInstallationId());
+        assertEquals("", new SharedPreferencesInstallationIdStore(app, "elsewhere", "idfi").getInstallationId());
     }
 }

@@ -20,7 +20,7 @@ class PangleInitCallback : PAGSdk.PAGInitCallback {
 
     override fun success() {
         AdPlugin.adInitSuccessList.add("Pangle")
-        AdPlugin.logger.info(InitedAdMessageAlt("Pangle"))
+        AdPlugin.logger.info(InitedAdMessage("Pangle"))
         val appStatistic = AppStatistic()
         appStatistic.adPlatform = "Pangle"
         appStatistic.loadStatus = "InitSuccess"

@@ -232,14 +232,14 @@ class AdPlugin {
 
         /** Vungle: VungleInitListener records the outcome itself. */
         @JvmStatic
-        fun initSdk(context: Context, ad: AdVungle) {
+        fun initVungle(context: Context, ad: AdVungle) {
             initStarted("Vungle")
             Vungle.init(ad.appId, context.applicationContext, VungleInitListener())
         }
 
         /** InMobi: initialises the SDK with the adapter's appId (the account id). */
         @JvmStatic
-        fun showInMobiAd(context: Context, inMobi: AdInMobi) {
+        fun initInMobi(context: Context, inMobi: AdInMobi) {
             initStarted("InMobi")
             InMobiSdk.init(context, inMobi.appId, null) { error ->
                 initFinished("InMobi", error?.let { "${it.message}" })
@@ -248,7 +248,7 @@ class AdPlugin {
 
         /** Starts the Chartboost SDK; its start callback reports the outcome (a null error is success). */
         @JvmStatic
-        fun showChartboostAd(context: Context, chartboost: AdChartboost) {
+        fun initChartboost(context: Context, chartboost: AdChartboost) {
             initStarted("Chartboost")
             Chartboost.startWithAppId(context, chartboost.appId, chartboost.appSignature) { startError ->
                 initFinished("Chartboost", startError?.toString())
@@ -257,7 +257,7 @@ class AdPlugin {
 
         /** Initialises the Bigo SDK; it calls back only on success and rejects an empty app id by throwing. */
         @JvmStatic
-        fun showBigoAd(context: Context, bigo: AdBigo) {
+        fun initBigo(context: Context, bigo: AdBigo) {
             initStarted("Bigo")
             try {
                 BigoAdSdk.initialize(context, AdConfig.Builder().setAppId(bigo.appId).build()) {

@@ -13,10 +13,10 @@ internal fun BigoInitTask(context: Context) {
     val bigoAdsource = AdPlugin.adSources.find { it.bigo != null }
     bigoAdsource?.bigo?.also { bigo ->
         try {
-            // The catch covers only posting. Failures inside showBigoAd occur later on the main
+            // The catch covers only posting. Failures inside initBigo occur later on the main
             // thread.
             Handler(context.mainLooper).post {
-                showBigoAd(context, bigo)
+                initBigo(context, bigo)
             }
         } catch (e: Exception) {
             Log.d("cle--", "bigoDataError: ${e.message}")
@@ -31,6 +31,6 @@ internal fun BigoInitTask(context: Context) {
     }
 }
 
-private fun showBigoAd(context: Context, bigo: AdBigo) {
-    AdPlugin.showBigoAd(context, bigo)
+private fun initBigo(context: Context, bigo: AdBigo) {
+    AdPlugin.initBigo(context, bigo)
 }

@@ -17,7 +17,7 @@ internal fun ChartboostInitTask(context: Context) {
             // The Chartboost call runs later on the main thread. Exceptions thrown there are not
             // caught by the catch below, which covers only Handler creation and posting.
             Handler(context.mainLooper).post {
-                showChartboostAd(context, chartboost)
+                initChartboost(context, chartboost)
             }
         } catch (e: Exception) {
             Log.d("cle--", "chartboostDataError: ${e.message}")
@@ -33,6 +33,6 @@ internal fun ChartboostInitTask(context: Context) {
     }
 }
 
-private fun showChartboostAd(context: Context, chartboost: AdChartboost) {
-    AdPlugin.showChartboostAd(context, chartboost)
+private fun initChartboost(context: Context, chartboost: AdChartboost) {
+    AdPlugin.initChartboost(context, chartboost)
 }

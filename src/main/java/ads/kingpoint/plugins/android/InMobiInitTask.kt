@@ -18,9 +18,9 @@ internal fun InMobiInitTask(context: Context) {
         try {
             // Posting to the main looper puts the InMobi call on the main thread, whatever thread
             // runs this. The catch sees only failures from creating the Handler or posting. Errors
-            // inside showInMobiAd happen later and never reach it.
+            // inside initInMobi happen later and never reach it.
             Handler(context.mainLooper).post {
-                showInMobiAd(context, inMobi)
+                initInMobi(context, inMobi)
             }
         } catch (e: Exception) {
             Log.d("cle--", "InmobiError: ${e.message}")
@@ -37,6 +37,6 @@ internal fun InMobiInitTask(context: Context) {
     }
 }
 
-private fun showInMobiAd(context: Context, inMobi: AdInMobi) {
-    AdPlugin.showInMobiAd(context, inMobi)
+private fun initInMobi(context: Context, inMobi: AdInMobi) {
+    AdPlugin.initInMobi(context, inMobi)
 }

@@ -1,7 +1,6 @@
 package ads.kingpoint.plugins.android
 
 import ads.kingpoint.plugins.android.pojo.AppStatistic
-import ads.mediation.StatisticQueue
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +12,7 @@ internal class VungleInitLambda(val context: Context) : suspend (CoroutineScope)
             try {
                 // Runs directly in the calling coroutine, unlike Mintegral and IronSource, which
                 // post to the main looper. Any Exception is reported as InitFailed, not rethrown.
-                AdPlugin.initSdk(context, ad)
+                AdPlugin.initVungle(context, ad)
             } catch (e: Exception) {
                 val appStatistic = AppStatistic()
                 appStatistic.adPlatform = "Vungle"

@@ -1,12 +1,9 @@
 package ads.kingpoint.plugins.android;
 
 import ads.kingpoint.plugins.android.pojo.AppStatistic;
-import ads.mediation.StatisticQueue;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
-
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Receives the Unity SDK init result, records the platform in the success or failure set, and
@@ -15,27 +12,23 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class UnityInitListener implements IUnityAdsInitializationListener {
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationComplete() {
-        AdPlugin.Companion.getClass();
         AdPlugin.adInitSuccessList.add("Unity");
         AdPlugin.logger.info(new PrefixedAdInitMessage("Unity"));
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Unity");
         appStatistic.setLoadStatus("InitSuccess");
-        CopyOnWriteArraySet queued = StatisticQueue.statistics;
         ReportUploader.reportStatistic(appStatistic);
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
-        AdPlugin.Companion.getClass();
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         AdPlugin.adInitFailList.add("Unity");
-        AdPlugin.logger.error("unity ad init fail: " + str);
+        AdPlugin.logger.error("unity ad init fail: " + message);
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Unity");
         appStatistic.setLoadStatus("InitFailed");
         // The SDK's message becomes the error detail; the error enum itself is not recorded.
-        appStatistic.setErrorDetail(str);
-        CopyOnWriteArraySet queued = StatisticQueue.statistics;
+        appStatistic.setErrorDetail(message);
         ReportUploader.reportStatistic(appStatistic);
     }
 }

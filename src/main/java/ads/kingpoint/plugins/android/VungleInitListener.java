@@ -1,12 +1,9 @@
 package ads.kingpoint.plugins.android;
 
 import ads.kingpoint.plugins.android.pojo.AppStatistic;
-import ads.mediation.StatisticQueue;
 
 import com.vungle.warren.InitCallback;
 import com.vungle.warren.error.VungleException;
-
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Records the Vungle SDK init outcome in the plugin's success or failure set and reports it as an
@@ -15,26 +12,22 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class VungleInitListener implements InitCallback {
     @Override // com.vungle.warren.InitCallback
     public final void onSuccess() {
-        AdPlugin.Companion.getClass();
         AdPlugin.adInitSuccessList.add("Vungle");
         AdPlugin.logger.info(new AdInitMessage("Vungle"));
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Vungle");
         appStatistic.setLoadStatus("InitSuccess");
-        CopyOnWriteArraySet queued = StatisticQueue.statistics;
         ReportUploader.reportStatistic(appStatistic);
     }
 
     @Override // com.vungle.warren.InitCallback
     public final void onError(VungleException exception) {
-        AdPlugin.Companion.getClass();
         AdPlugin.adInitFailList.add("Vungle");
         AppStatistic appStatistic = new AppStatistic();
         appStatistic.setAdPlatform("Vungle");
         appStatistic.setLoadStatus("InitFailed");
         // A null exception leaves the error detail null; this failure path writes no log line.
         appStatistic.setErrorDetail(exception != null ? exception.getMessage() : null);
-        CopyOnWriteArraySet queued = StatisticQueue.statistics;
         ReportUploader.reportStatistic(appStatistic);
     }
 
@@ -42,6 +35,6 @@ public final class VungleInitListener implements InitCallback {
      * Auto-cache notifications are ignored.
      */
     @Override // com.vungle.warren.InitCallback
-    public final void onAutoCacheAdAvailable(String str) {
+    public final void onAutoCacheAdAvailable(String placementId) {
     }
 }

@@ -12,9 +12,7 @@ import ironsource.IronSourceRewardedAd;
 public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVideoListener {
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener
     public final void onRewardedVideoAdClicked(String instanceId) {
-        // The cast expects every map value to be an IronSourceRewardedAd; any other type throws
-        // ClassCastException.
-        IronSourceRewardedAd rewardedAd = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        IronSourceRewardedAd rewardedAd = AdPlugin.adInstances.get(instanceId);
         if (rewardedAd != null) {
             rewardedAd.onRewardedVideoAdClicked(instanceId);
         }
@@ -22,7 +20,7 @@ public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVid
 
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener
     public final void onRewardedVideoAdClosed(String instanceId) {
-        IronSourceRewardedAd rewardedAd = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        IronSourceRewardedAd rewardedAd = AdPlugin.adInstances.get(instanceId);
         if (rewardedAd != null) {
             rewardedAd.onRewardedVideoAdClosed(instanceId);
         }
@@ -30,7 +28,7 @@ public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVid
 
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener
     public final void onRewardedVideoAdLoadFailed(String instanceId, IronSourceError error) {
-        IronSourceRewardedAd rewardedAd = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        IronSourceRewardedAd rewardedAd = AdPlugin.adInstances.get(instanceId);
         if (rewardedAd != null) {
             rewardedAd.onRewardedVideoAdLoadFailed(instanceId, error);
         }
@@ -40,7 +38,7 @@ public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVid
     public final void onRewardedVideoAdLoadSuccess(String instanceId) {
         // Load success does not go to a callback on the ad. It goes to the ad's load manager,
         // which is handed the ad itself.
-        KPAd ad = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        KPAd ad = AdPlugin.adInstances.get(instanceId);
         if (ad != null) {
             ad.getLoadManager().onAdLoaded(ad);
         }
@@ -48,7 +46,7 @@ public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVid
 
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener
     public final void onRewardedVideoAdOpened(String instanceId) {
-        IronSourceRewardedAd rewardedAd = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        IronSourceRewardedAd rewardedAd = AdPlugin.adInstances.get(instanceId);
         if (rewardedAd != null) {
             rewardedAd.onRewardedVideoAdOpened(instanceId);
         }
@@ -56,7 +54,7 @@ public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVid
 
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener
     public final void onRewardedVideoAdRewarded(String instanceId) {
-        IronSourceRewardedAd rewardedAd = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        IronSourceRewardedAd rewardedAd = AdPlugin.adInstances.get(instanceId);
         if (rewardedAd != null) {
             rewardedAd.onRewardedVideoAdRewarded(instanceId);
         }
@@ -65,7 +63,7 @@ public final class DemandOnlyRewardedListener implements ISDemandOnlyRewardedVid
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener
     public final void onRewardedVideoAdShowFailed(String instanceId, IronSourceError error) {
         // The SDK error is forwarded to the ad unchanged.
-        IronSourceRewardedAd rewardedAd = (IronSourceRewardedAd) AdPlugin.adInstances.get(instanceId);
+        IronSourceRewardedAd rewardedAd = AdPlugin.adInstances.get(instanceId);
         if (rewardedAd != null) {
             rewardedAd.onRewardedVideoAdShowFailed(instanceId, error);
         }

@@ -4,7 +4,6 @@ import ads.kingpoint.plugins.android.pojo.AppStatistic
 import ads.mediation.AdInitConfig
 import ads.mediation.ImpressedLog
 import ads.mediation.LoadSuccessLog
-import ads.mediation.StatisticQueue
 import android.app.Activity
 import android.util.Log
 import java.util.Timer
@@ -28,8 +27,8 @@ class AdLoader() {
     private var adPlaceId by Delegates.notNull<Int>()
     var adUnitId: String? = null
     var adInfo: AdInitConfig? = null
-    private val adLoadSimpleList = ArrayList<String>()
-    private lateinit var adAdaptersList:List<KPAd>
+    private val adLoadList = ArrayList<String>()
+    private lateinit var filteredAdapters:List<KPAd>
     var loadListener: AdLoadedListener? = null
     var activity: Activity? = null
     private val timer by lazy { Timer() }
@@ -45,9 +44,9 @@ class AdLoader() {
         this.loadListener = loadListener
         this.activity = activity
         this.adUnitId = adUnitId
-        // Starts with the full list so that filterAdapters can log adAdaptersList before it is
+        // Starts with the full list so that filterAdapters can log filteredAdapters before it is
         // first reassigned, since it is lateinit.
-        adAdaptersList = adAdapters
+        filteredAdapters = adAdapters
     }
 
     /**
@@ -56,30 +55,30 @@ class AdLoader() {
      * schedules a retry or reports the limit itself.
      */
     private fun filterAdapters():Boolean{
-        adInfo = AdInitConfig(AdPlugin.adInitList.toString(), AdPlugin.adInitSuccessList.toString(),AdPlugin.adInitFailList.toString(),adLoadSimpleList.toString())
+        adInfo = AdInitConfig(AdPlugin.adInitList.toString(), AdPlugin.adInitSuccessList.toString(),AdPlugin.adInitFailList.toString(),adLoadList.toString())
         dailyLimitCount = 0
         localLimitCount = 0
         periodLimitCount = 0
         skippedIndexes.clear()
         Log.d("cle--开始比对广告信息","开始比对广告信息")
-        Log.d("cle--","adAdapters: "+adAdapters+" adAdaptersList: "+adAdaptersList)
-        adAdaptersList = adAdapters.filterIndexed { index, adapter ->
+        Log.d("cle--","adAdapters: "+adAdapters+" adAdaptersList: "+filteredAdapters)
+        filteredAdapters = adAdapters.filterIndexed { index, ad ->
             var result = true
-            val keyLoad = "load-${adapter.adapter.id}-${adapter.adUnitId}"
+            val keyLoad = "load-${ad.adapter.id}-${ad.adUnitId}"
             val loadNum = DailySetStore.loadTodayEntries(keyLoad).size //加载次数
-            val keyLoaded = "loaded-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
+            val keyLoaded = "loaded-${ad.adapter.id}-${ad.adapter.codePlaceId}"
             val loadedNum = DailySetStore.loadTodayEntries(keyLoaded).size
-            val keyImp = "impression-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
+            val keyImp = "impression-${ad.adapter.id}-${ad.adapter.codePlaceId}"
             val impressionNum = DailySetStore.loadTodayEntries(keyImp).size
-            val keyFailed = "failed-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
+            val keyFailed = "failed-${ad.adapter.id}-${ad.adapter.codePlaceId}"
             val failedNum = DailySetStore.loadTodayEntries(keyFailed).size
 
-            Log.d("cle--比对广告渠道","${adapter::class.java.simpleName}")
-            Log.d("cle--ad-info${adapter::class.java.simpleName}","price:${adapter.adapter.price};dailyLimit:${adapter.adapter.dailyLimit};dailyLoadLimit:${adapter.adapter.dailyLoadLimit};lookedNum:${adapter.adapter.lookedNum};${adapter.adapter.limitPeriod}分钟内${adapter.adapter.limitCount}次")
-            Log.d("cle--ad-info${adapter::class.java.simpleName}","loadNum:$loadNum;loadedNum:$loadedNum;impressionNum:$impressionNum;failedNum:$failedNum")
-            Log.d("cle--","limitPeriod: ${adapter.adapter.limitPeriod};limitCount: ${adapter.adapter.limitCount}")
-            val lookedNum = adapter.adapter.lookedNum
-            val dailyLimit = adapter.adapter.dailyLimit
+            Log.d("cle--比对广告渠道","${ad::class.java.simpleName}")
+            Log.d("cle--ad-info${ad::class.java.simpleName}","price:${ad.adapter.price};dailyLimit:${ad.adapter.dailyLimit};dailyLoadLimit:${ad.adapter.dailyLoadLimit};lookedNum:${ad.adapter.lookedNum};${ad.adapter.limitPeriod}分钟内${ad.adapter.limitCount}次")
+            Log.d("cle--ad-info${ad::class.java.simpleName}","loadNum:$loadNum;loadedNum:$loadedNum;impressionNum:$impressionNum;failedNum:$failedNum")
+            Log.d("cle--","limitPeriod: ${ad.adapter.limitPeriod};limitCount: ${ad.adapter.limitCount}")
+            val lookedNum = ad.adapter.lookedNum
+            val dailyLimit = ad.adapter.dailyLimit
             // The checks run in order: backend count, then local count, then period. Each one is
             // guarded by result, so an adapter is skipped at most once and lands in exactly one
             // counter. This keeps dailyLimitCount + localLimitCount + periodLimitCount equal to
@@ -95,11 +94,11 @@ class AdLoader() {
                 result = false
                 localLimitCount+=1
             }
-            val limitPeriod = adapter.adapter.limitPeriod
+            val limitPeriod = ad.adapter.limitPeriod
             if (result && limitPeriod !=null){
-                val limitCount = adapter.adapter.limitCount
+                val limitCount = ad.adapter.limitCount
                 if (limitPeriod > 0 && limitCount!=null && limitCount > 0) {
-                    val keyLimit = "load-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
+                    val keyLimit = "load-${ad.adapter.id}-${ad.adapter.codePlaceId}"
                     val currentTime = System.currentTimeMillis()
                     // Converts minutes to milliseconds, e.g. limitPeriod 30 gives 1,800,000 ms.
                     // Only entries stored after currentTime - windowMs are counted.
@@ -119,11 +118,11 @@ class AdLoader() {
             return@filterIndexed result
         }
         Log.d("cle--结束比对广告信息","结束比对广告信息")
-        Log.d("cle--","adAdaptersList: "+adAdaptersList)
+        Log.d("cle--","adAdaptersList: "+filteredAdapters)
         Log.e("cle--","load"+AdPlugin.adInitList+"-"+AdPlugin.adInitSuccessList+"-"+AdPlugin.adInitFailList+"-"+adAdapters.size)
         // advanceIndex depends on this check. If every index were in skippedIndexes, its recursion
         // would never end.
-        if (adAdaptersList.isNotEmpty()&& skippedIndexes.size != adAdapters.size){
+        if (filteredAdapters.isNotEmpty()&& skippedIndexes.size != adAdapters.size){
             return true
         }
         // Retries once, only when more networks were initialised than this placement has adapters.
@@ -135,7 +134,7 @@ class AdLoader() {
             autoRetried = true
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    adAdaptersList = adAdapters//重新加载不再进行广告过滤
+                    filteredAdapters = adAdapters//重新加载不再进行广告过滤
                     startLoad()
                 }
             },1000)
@@ -144,7 +143,7 @@ class AdLoader() {
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     if(AdPlugin.adInitList.size > adAdapters.size && AdPlugin.adInitSuccessList.size > adAdapters.size) {
-                        adAdaptersList = adAdapters//重新加载不再进行广告过滤
+                        filteredAdapters = adAdapters//重新加载不再进行广告过滤
                         startLoad()
                     } else {
                         Log.e("cle--","失败情况: 1 444")
@@ -178,25 +177,24 @@ class AdLoader() {
     fun startLoad() {
         Log.d("cle--","adUnitId: $adUnitId")
         Log.e("cle--","lodNum: 0")
-        adLoadSimpleList.clear()
+        adLoadList.clear()
         for (ad in adAdapters){
-            adLoadSimpleList.add(ad.networkName)
+            adLoadList.add(ad.networkName)
         }
-        adInfo = AdInitConfig(AdPlugin.adInitList.toString(), AdPlugin.adInitSuccessList.toString(),AdPlugin.adInitFailList.toString(),adLoadSimpleList.toString())
+        adInfo = AdInitConfig(AdPlugin.adInitList.toString(), AdPlugin.adInitSuccessList.toString(),AdPlugin.adInitFailList.toString(),adLoadList.toString())
         Log.e("cle--","adInfo: ${adInfo?.adInitList}-${adInfo?.adInitSuccessList}-${adInfo?.adInitFailList}-${adInfo?.adLoadList}")
         if (adAdapters.isEmpty()){
             loadListener?.onAdFailedToLoad(KPAd.LoadAdError(-1,"","no ad"),null, adInfo)
             return
         }
-        val res = filterAdapters()
-        if (!res){
+        if (!filterAdapters()){
             Log.d("cle--","无广告可用")
             return
         }
         Log.d("cle--","有广告可用")
         lastError = null
         advanceIndex()
-        Log.d("cle--","adAdapters: "+adAdapters+" adAdaptersList: "+adAdaptersList)
+        Log.d("cle--","adAdapters: "+adAdapters+" adAdaptersList: "+filteredAdapters)
         // Takes the adapter from the full list, using the position chosen by advanceIndex.
         currentAd = adAdapters[currentIndex]
         Log.d("cle--","currentLoadAdapter: "+currentAd)
@@ -214,7 +212,6 @@ class AdLoader() {
             appStatistic.loadStatus = "StartLoad"
             appStatistic.sourceAdId = currentLoadAdapter.adUnitId
             appStatistic.adPlatform = currentLoadAdapter.networkName
-            StatisticQueue
             ReportUploader.reportStatistic(appStatistic)
         }else{
             currentIndex = 0
@@ -271,7 +268,6 @@ class AdLoader() {
         appStatistic.sourceAdId = ad.adUnitId
         appStatistic.adPlatform = ad.networkName
         appStatistic.adUUID = ad.requestId
-        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdLoaded(ad)
         //记录成功加载次数
@@ -293,7 +289,6 @@ class AdLoader() {
         appStatistic.sourceAdId = ad.adUnitId
         appStatistic.adPlatform = ad.networkName
         appStatistic.adUUID = ad.requestId
-        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
     }
     @Synchronized
@@ -321,11 +316,10 @@ class AdLoader() {
         appStatistic.errorDetail = error.message
         appStatistic.sourceAdId = ad.adUnitId
         appStatistic.adUUID = ad.requestId
-        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         // Waits 30 s when the failed ad is the last one of the filtered list, otherwise 5 s
         // before trying the next network.
-        val retryDelay = if (ad == adAdaptersList.last()){
+        val retryDelay = if (ad == filteredAdapters.last()){
             30000L
         }else{
             5000L
@@ -358,7 +352,6 @@ class AdLoader() {
         appStatistic.sourceAdId = ad.adUnitId
         appStatistic.adPlatform = ad.networkName
         appStatistic.adUUID = ad.requestId
-        StatisticQueue
         ReportUploader.reportStatistic(appStatistic)
         loadListener?.onAdImpression()
         // A null lookedNum counts as 0. The in-memory increment lets the lookedNum ≥ dailyLimit

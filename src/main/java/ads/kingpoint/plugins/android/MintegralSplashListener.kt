@@ -12,7 +12,7 @@ import mintegral.MintegralSplashAd
  * show failure or dismissal. With no instance, events are only logged.
  */
 class MintegralSplashListener(private val activity: SplashActivity) : MBSplashShowListener {
-    override fun onShowSuccessed(p0: MBridgeIds?) {
+    override fun onShowSuccessed(ids: MBridgeIds?) {
         activity.logger.info(ShowSuccessLog)
         // The load manager is told before the app callback, so its records update first.
         MintegralSplashAd.instance?.loadManager?.onAdImpression(
@@ -21,8 +21,8 @@ class MintegralSplashListener(private val activity: SplashActivity) : MBSplashSh
         MintegralSplashAd.instance?.callback?.onAdImpression()
     }
 
-    override fun onShowFailed(p0: MBridgeIds?, p1: String?) {
-        activity.logger.error(ShowFailedLog(p0))
+    override fun onShowFailed(ids: MBridgeIds?, message: String?) {
+        activity.logger.error(ShowFailedLog(ids))
         // The activity finishes before the callback fires. The error uses code 0, with "Mintegral"
         // as the platform when an instance exists.
         activity.finish()
@@ -31,14 +31,14 @@ class MintegralSplashListener(private val activity: SplashActivity) : MBSplashSh
         )
     }
 
-    override fun onDismiss(p0: MBridgeIds?, p1: Int) {
+    override fun onDismiss(ids: MBridgeIds?, type: Int) {
         activity.logger.info(DismissLog)
         // The activity closes before the app learns of the dismissal.
         activity.finish()
         MintegralSplashAd.instance?.callback?.onAdDismissedFullScreenContent()
     }
 
-    override fun onAdClicked(p0: MBridgeIds?) {
+    override fun onAdClicked(ids: MBridgeIds?) {
         MintegralSplashAd.instance?.loadManager?.onAdClicked(MintegralSplashAd.instance!!)
         MintegralSplashAd.instance?.callback?.onAdClicked()
     }
@@ -46,15 +46,15 @@ class MintegralSplashListener(private val activity: SplashActivity) : MBSplashSh
     /**
      * Ticks and zoom-out events are unused. Empty bodies satisfy MBSplashShowListener.
      */
-    override fun onAdTick(p0: MBridgeIds?, p1: Long) {
+    override fun onAdTick(ids: MBridgeIds?, millisUntilFinished: Long) {
 
     }
 
-    override fun onZoomOutPlayStart(p0: MBridgeIds?) {
+    override fun onZoomOutPlayStart(ids: MBridgeIds?) {
 
     }
 
-    override fun onZoomOutPlayFinish(p0: MBridgeIds?) {
+    override fun onZoomOutPlayFinish(ids: MBridgeIds?) {
 
     }
 }

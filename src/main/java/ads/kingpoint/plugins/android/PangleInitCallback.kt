@@ -8,9 +8,9 @@ class PangleInitCallback : PAGSdk.PAGInitCallback {
      * Both outcomes record the platform in a set and queue a statistic. Only the SDK message
      * becomes error detail; the code goes to the log alone.
      */
-    override fun fail(i: Int, msg: String) {
+    override fun fail(code: Int, msg: String) {
         AdPlugin.adInitFailList.add("Pangle")
-        AdPlugin.logger.error("pangle init fail: $i")
+        AdPlugin.logger.error("pangle init fail: $code")
         val appStatistic = AppStatistic()
         appStatistic.adPlatform = "Pangle"
         appStatistic.loadStatus = "InitFailed"

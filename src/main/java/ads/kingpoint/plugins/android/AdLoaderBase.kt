@@ -32,66 +32,66 @@ abstract class AdLoaderBase(sourceAdSource: AdSource, val context: Context) {
         val adSource = sourceAdSource.clone() as AdSource
         // A network qualifies only when its price is set and the plugin has it enabled. The
         // enabled check is not reached when the price is null.
-        val tempName = mutableListOf<BaseAdapter>()
+        val candidates = mutableListOf<BaseAdapter>()
         if (adSource.pangle?.price != null) {
             if (AdPlugin.isPangleEnabled()) {
-                tempName.add(adSource.pangle!!)
+                candidates.add(adSource.pangle!!)
             }
         }
         if (adSource.admob?.price != null) {
             if (AdPlugin.isAdmobEnabled()) {
-                tempName.add(adSource.admob!!)
+                candidates.add(adSource.admob!!)
             }
         }
         if (adSource.mintegral?.price != null) {
             if (AdPlugin.isMintegralEnabled()) {
-                tempName.add(adSource.mintegral!!)
+                candidates.add(adSource.mintegral!!)
             }
         }
         if (adSource.meta?.price != null) {
             if (AdPlugin.isMetaEnabled()) {
-                tempName.add(adSource.meta!!)
+                candidates.add(adSource.meta!!)
             }
         }
         if (adSource.unity?.price != null) {
             if (AdPlugin.isUnityEnabled()) {
-                tempName.add(adSource.unity!!)
+                candidates.add(adSource.unity!!)
             }
         }
         if (adSource.applovin?.price != null) {
             if (AdPlugin.isApplovinEnabled()) {
-                tempName.add(adSource.applovin!!)
+                candidates.add(adSource.applovin!!)
             }
         }
         if (adSource.vungle?.price != null) {
             if (AdPlugin.isVungleEnabled()) {
-                tempName.add(adSource.vungle!!)
+                candidates.add(adSource.vungle!!)
             }
         }
         if (adSource.ironSource?.price != null) {
             if (AdPlugin.isIronSourceEnabled()) {
-                tempName.add(adSource.ironSource!!)
+                candidates.add(adSource.ironSource!!)
             }
         }
         if (adSource.inMobi?.price != null) {
             if (AdPlugin.isInMobiEnabled()) {
-                tempName.add(adSource.inMobi!!)
+                candidates.add(adSource.inMobi!!)
             }
         }
         if (adSource.chartboost?.price != null) {
             if (AdPlugin.isChartboostEnabled()) {
-                tempName.add(adSource.chartboost!!)
+                candidates.add(adSource.chartboost!!)
             }
         }
         if (adSource.bigo?.price != null) {
             if (AdPlugin.isBigoEnabled()) {
-                tempName.add(adSource.bigo!!)
+                candidates.add(adSource.bigo!!)
             }
         }
         // sortedWith is stable, so adapters the comparator ranks equal keep the order added above:
         // Pangle, Admob, Mintegral, Meta, Unity, Applovin, Vungle, IronSource, InMobi, Chartboost,
         // Bigo.
-        adapters = tempName.sortedWith(AdapterComparator())
+        adapters = candidates.sortedWith(AdapterComparator())
         // Called on every construction, even when no adapter qualified and the list is empty.
         AdPlugin.finishSelection()
     }

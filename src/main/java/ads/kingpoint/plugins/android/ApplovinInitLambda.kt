@@ -1,7 +1,6 @@
 package ads.kingpoint.plugins.android
 
 import ads.kingpoint.plugins.android.pojo.AppStatistic
-import ads.mediation.StatisticQueue
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 

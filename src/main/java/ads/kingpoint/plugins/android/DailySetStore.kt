@@ -14,14 +14,14 @@ object DailySetStore {
         // Zero-pads month and day so the string matches the yyyy-MM-dd pattern parsed below.
         val todayBeginning = "${date.year}-${if (date.monthValue < 10) "0" + date.monthValue.toString() else date.monthValue.toString()}-${if (date.dayOfMonth < 10) "0" + date.dayOfMonth.toString() else date.dayOfMonth.toString()} " +
                 "00:00:00"
-        val ts: Long = LocalDateTime
+        val todayStartMillis: Long = LocalDateTime
             .parse(todayBeginning, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             .atZone(ZoneId.systemDefault())
             .toInstant()
             .toEpochMilli()
         // Every entry must be numeric, or toLong throws NumberFormatException; a value exactly at
         // midnight is dropped.
-        val filtered = storedValues.filterTo(ArrayList()) { it.toLong() > ts }
+        val filtered = storedValues.filterTo(ArrayList()) { it.toLong() > todayStartMillis }
         val result = filtered.toMutableSet()
         // Writes the pruned set back so earlier days' entries don't accumulate.
         val prefsEdit = AdPlugin.sp.edit()

@@ -7,8 +7,7 @@ class DelayedInitCallback(val callback: AdPlugin.Companion.InitCallBack?) {
      * Signals init finished after a fixed 5-second wait, without checking any SDK.
      */
     suspend fun run() {
-        val time: Long = 5000
-        delay(time)
+        delay(5000)
         AdPlugin.logger.info(InitFinishedLog)
         callback?.onInit()
     }

@@ -2,7 +2,6 @@ package ads.kingpoint.plugins.android
 
 import ads.kingpoint.plugins.android.pojo.AppStatistic
 import ads.kingpoint.plugins.android.pojo.adapters.AdIronSource
-import ads.mediation.StatisticQueue
 import android.content.Context
 import android.os.Handler
 import com.ironsource.mediationsdk.IronSource

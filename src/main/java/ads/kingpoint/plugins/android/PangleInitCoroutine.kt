@@ -9,9 +9,7 @@ suspend fun PangleInitCoroutine(context: Context) {
     // report.
     AdPlugin.adSources.firstOrNull { it.pangle != null }?.let {
 
-        val adPangle = it.pangle
-
-        adPangle?.let { pangle ->
+        it.pangle?.let { pangle ->
             try {
                 AdPlugin.initPangle(context, pangle)
 

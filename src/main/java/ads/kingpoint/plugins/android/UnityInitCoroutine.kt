@@ -6,9 +6,9 @@ import android.content.Context
 suspend fun UnityInitCoroutine(context: Context) {
     AdPlugin.logger.info(UnityInitMessage)
     // First source with Unity settings; a null gameId skips init without any report.
-    AdPlugin.adSources.firstOrNull { it.unity != null }?.let { adPlat ->
+    AdPlugin.adSources.firstOrNull { it.unity != null }?.let { source ->
         try {
-            adPlat.unity?.apply {
+            source.unity?.apply {
                 this.gameId?.let {
                     AdPlugin.initUnity(context, it)
                 }

@@ -76,13 +76,13 @@ public class KingPointAd {
      * overlay ad is shown at once.
      */
     public static void loadOpenAd() {
-        final long timeOUt = 1;
+        final long timeout = 1;
         Log.d("cle--loadOpenAd", "run: loadOpenAd");
-        AdPlugin.loadAppOpenAd(open_ad_id, timeOUt, new AdLoadedListener() {
+        AdPlugin.loadAppOpenAd(open_ad_id, timeout, new AdLoadedListener() {
             @Override
             public void onAdFailedToLoad(KPAd.LoadAdError kpError, KPAd kpAd, AdInitConfig config) {
                 Log.d("cle--loadOpenAd", "onAdFailedToLoad: " + kpError);
-                new java.util.Timer().schedule(new TimerTask() {
+                new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
                     }
@@ -128,16 +128,16 @@ public class KingPointAd {
             }
 
             @Override
-            public void onPaidEvent(String s, double v, String s1) {
+            public void onPaidEvent(String sourceName, double value, String currencyCode) {
                 Log.d("cle--loadOpenAd", "onPaidEvent: ");
             }
 
             @Override
-            public void onAdAutoRetry(String s, AdInitConfig config) {
+            public void onAdAutoRetry(String adUnitId, AdInitConfig config) {
             }
 
             @Override
-            public void onAdDailyLimit(String s, AdInitConfig config) {
+            public void onAdDailyLimit(String adUnitId, AdInitConfig config) {
             }
 
             @Override
@@ -145,7 +145,7 @@ public class KingPointAd {
             }
 
             @Override
-            public void onAdLimit(String s, AdInitConfig config) {
+            public void onAdLimit(String adUnitId, AdInitConfig config) {
             }
         }, activity);
 
@@ -172,7 +172,7 @@ public class KingPointAd {
             public void onAdFailedToLoad(KPAd.LoadAdError kpError, KPAd kpAd, AdInitConfig config) {
                 is_reward_ad_loading = false;
                 Log.d("cle--loadRewardAd", "onAdFailedToLoad: " + kpError);
-                new java.util.Timer().schedule(new TimerTask() {
+                new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
                     }
@@ -218,16 +218,16 @@ public class KingPointAd {
             }
 
             @Override
-            public void onPaidEvent(String s, double v, String s1) {
+            public void onPaidEvent(String sourceName, double value, String currencyCode) {
                 Log.d("cle--loadRewardAd", "onPaidEvent: ");
             }
 
             @Override
-            public void onAdAutoRetry(String s, AdInitConfig config) {
+            public void onAdAutoRetry(String adUnitId, AdInitConfig config) {
             }
 
             @Override
-            public void onAdDailyLimit(String s, AdInitConfig config) {
+            public void onAdDailyLimit(String adUnitId, AdInitConfig config) {
             }
 
             @Override
@@ -235,7 +235,7 @@ public class KingPointAd {
             }
 
             @Override
-            public void onAdLimit(String s, AdInitConfig config) {
+            public void onAdLimit(String adUnitId, AdInitConfig config) {
             }
         }, activity);
     }
@@ -246,8 +246,7 @@ public class KingPointAd {
     public static void showOpenAd() {
         // Precondition: open_ad holds an OverlayAd. Only loadOpenAd's success path sets it, and
         // that path shows it straight away.
-        final KPAd ad = open_ad;
-        ((KPAd.OverlayAd) ad).show(new FullScreenContentCallback() {
+        ((KPAd.OverlayAd) open_ad).show(new FullScreenContentCallback() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("cle--showOpenAd", "onUserEarnedReward: " + rewardItem);
@@ -336,7 +335,7 @@ public class KingPointAd {
                 TsJavaBridge.adShow();
                 // The reload runs on a Timer thread 1000 ms after the dismiss, not on the caller's
                 // thread.
-                new java.util.Timer().schedule(new TimerTask() {
+                new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
                         loadRewardAd();

@@ -109,14 +109,14 @@ public class TsJavaBridge {
     public static String getDeviceoaid(IdCallBack idCallBack) {
         Context context = Cocos2dxActivity.getContext();
         SharedPreferences appConfig = context.getSharedPreferences("appConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor oaid_info = appConfig.edit();
+        SharedPreferences.Editor editor = appConfig.edit();
         // "111" is the default meaning nothing is stored yet. A generated UUID is then saved under
         // "m_uuid", so the fallback stays the same across launches.
         m_oaid = appConfig.getString("m_uuid", "111");
         if (m_oaid == null || "111".equals(m_oaid)) {
             m_oaid = getUUID(context);
-            oaid_info.putString("m_uuid", m_oaid);
-            oaid_info.apply();
+            editor.putString("m_uuid", m_oaid);
+            editor.apply();
         }
         Log.d("cle--1", "getDeviceoaid: " + m_oaid);
         getOAID(context, idCallBack);

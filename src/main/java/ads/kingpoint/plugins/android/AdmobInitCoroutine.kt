@@ -5,7 +5,7 @@ import android.content.Context
 
 class AdmobInitCoroutine(val context: Context) {
     suspend fun run() {
-        AdPlugin.logger.info(AdmobInitLogger)
+        AdPlugin.logger.info(AdmobInitStartLog)
         // Only the first source with an admob block counts; if it lacks an application id, later
         // sources are not tried. The lookup below repeats this check, so the !! relies on it.
         if (AdPlugin.adSources.firstOrNull { it.admob != null }?.admob?.applicationId != null) {

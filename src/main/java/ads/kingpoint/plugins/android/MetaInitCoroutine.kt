@@ -5,7 +5,7 @@ import android.content.Context
 
 class MetaInitCoroutine(val context: Context) {
     suspend fun run() {
-        AdPlugin.logger.info(MetaInitLogger)
+        AdPlugin.logger.info(MetaInitStartLog)
         // Meta starts only if some ad source configures it. Init exceptions are reported as an
         // InitFailed statistic instead of propagating.
         if (AdPlugin.adSources.firstOrNull { it.meta != null }?.meta != null) {

@@ -12,7 +12,7 @@ internal fun CoroutineScope.SdkInitCoroutine(
 ) {
     // Dispatchers.Unconfined starts each body on the calling thread at once. A body with no
     // suspension point runs to completion before the next launch, so networks start in this order.
-    AdPlugin.logger.info(InitSdkLogger)
+    AdPlugin.logger.info(SdkInitStartLog)
     launch(Dispatchers.Unconfined) { MetaInitCoroutine(appContext).run() }
     launch(Dispatchers.Unconfined) { AdmobInitCoroutine(appContext).run() }
     launch(Dispatchers.Unconfined) { PangleInitCoroutine(appContext) }

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * The timestamp is taken each time the message is built, not once.
  */
-object InitSdkLogger : () -> String {
+object SdkInitStartLog : () -> String {
     override fun invoke(): String {
         return "开始初始化sdk at ${LocalDateTime.now()}"
     }

@@ -5,8 +5,8 @@ import java.time.LocalDateTime
 /**
  * The timestamp is taken each time the message is built, not once.
  */
-object AdmobInitLogger : () -> String {
+object MetaInitStartLog : () -> String {
     override fun invoke(): String {
-        return "开始初始化 admob sdk at ${LocalDateTime.now()}"
+        return "开始初始化 meta sdk at ${LocalDateTime.now()}"
     }
 }

@@ -7,10 +7,10 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 // Orders adapters by descending price.
-public final class AdapterComparator implements Comparator {
+public final class AdapterComparator implements Comparator<BaseAdapter> {
     @Override // java.util.Comparator
-    public final int compare(Object left, Object right) {
+    public final int compare(BaseAdapter left, BaseAdapter right) {
         // Comparing right to left reverses the order: highest price first, null prices last.
-        return ComparisonsKt.compareValues(((BaseAdapter) right).getPrice(), ((BaseAdapter) left).getPrice());
+        return ComparisonsKt.compareValues(right.getPrice(), left.getPrice());
     }
 }

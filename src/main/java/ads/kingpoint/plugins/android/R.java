@@ -3,11 +3,7 @@ package ads.kingpoint.plugins.android;
 public final class R {
 
     public static final class layout {
-        public static final int activity_min_splash;
-
-        static {
-            activity_min_splash = 2131558428;
-        }
+        public static final int activity_min_splash = 2131558428;
 
         private layout() {
         }

@@ -18,7 +18,7 @@ import android.content.Context
 
 /**
  * The base init selects adapters before these properties are assigned, so that step cannot use
- * factory, loadListener, activity or unitId.
+ * factory, loadListener, activity or adUnitId.
  */
 class NativeAdLoader(
     val adSource: AdSource,
@@ -26,23 +26,23 @@ class NativeAdLoader(
     val factory: AdPlugin.Companion.NativeAdFactory,
     val loadListener: AdLoadedListener,
     val activity: Activity?,
-    val unitId: String?
+    val adUnitId: String?
 ) : AdLoaderBase(adSource, context) {
 
     /** Builds a native ad for each chosen network that has one and starts their rotation. */
     fun load() {
         val ads = ArrayList<KPAd>()
         for (adapter in adapters) {
-            val adUnitId = adapter.codePlaceId.orEmpty()
+            val unitId = adapter.codePlaceId.orEmpty()
             ads.add(when (adapter) {
-                is AdAdmob -> NativeAdLoader2(adUnitId, AdRequestConfig(), ContextHolder(context), factory, adapter)
-                is AdApplovin -> NativeAd2(adUnitId, context, factory, adapter)
-                is AdPangle -> PangleNativeAd(adUnitId, factory, adapter)
-                is AdMintegral -> MintegralNativeAd(adUnitId, adapter.unitId.orEmpty(), activity, adapter, adapter.biddingToken)
-                is AdFacebook -> FacebookNativeAd(adUnitId, context, factory, adapter)
+                is AdAdmob -> NativeAdLoader2(unitId, AdRequestConfig(), ContextHolder(context), factory, adapter)
+                is AdApplovin -> NativeAd2(unitId, context, factory, adapter)
+                is AdPangle -> PangleNativeAd(unitId, factory, adapter)
+                is AdMintegral -> MintegralNativeAd(unitId, adapter.unitId.orEmpty(), activity, adapter, adapter.biddingToken)
+                is AdFacebook -> FacebookNativeAd(unitId, context, factory, adapter)
                 else -> continue
             })
         }
-        AdLoader(ads, adSource.id ?: 0, loadListener, activity!!, unitId.orEmpty()).startLoad()
+        AdLoader(ads, adSource.id ?: 0, loadListener, activity!!, adUnitId.orEmpty()).startLoad()
     }
 }

@@ -62,23 +62,23 @@ class AdLoader() {
         skippedIndexes.clear()
         Log.d("cle--开始比对广告信息","开始比对广告信息")
         Log.d("cle--","adAdapters: "+adAdapters+" adAdaptersList: "+filteredAdapters)
-        filteredAdapters = adAdapters.filterIndexed { index, ad ->
+        filteredAdapters = adAdapters.filterIndexed { index, adapter ->
             var result = true
-            val keyLoad = "load-${ad.adapter.id}-${ad.adUnitId}"
+            val keyLoad = "load-${adapter.adapter.id}-${adapter.adUnitId}"
             val loadNum = DailySetStore.loadTodayEntries(keyLoad).size //加载次数
-            val keyLoaded = "loaded-${ad.adapter.id}-${ad.adapter.codePlaceId}"
+            val keyLoaded = "loaded-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
             val loadedNum = DailySetStore.loadTodayEntries(keyLoaded).size
-            val keyImp = "impression-${ad.adapter.id}-${ad.adapter.codePlaceId}"
+            val keyImp = "impression-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
             val impressionNum = DailySetStore.loadTodayEntries(keyImp).size
-            val keyFailed = "failed-${ad.adapter.id}-${ad.adapter.codePlaceId}"
+            val keyFailed = "failed-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
             val failedNum = DailySetStore.loadTodayEntries(keyFailed).size
 
-            Log.d("cle--比对广告渠道","${ad::class.java.simpleName}")
-            Log.d("cle--ad-info${ad::class.java.simpleName}","price:${ad.adapter.price};dailyLimit:${ad.adapter.dailyLimit};dailyLoadLimit:${ad.adapter.dailyLoadLimit};lookedNum:${ad.adapter.lookedNum};${ad.adapter.limitPeriod}分钟内${ad.adapter.limitCount}次")
-            Log.d("cle--ad-info${ad::class.java.simpleName}","loadNum:$loadNum;loadedNum:$loadedNum;impressionNum:$impressionNum;failedNum:$failedNum")
-            Log.d("cle--","limitPeriod: ${ad.adapter.limitPeriod};limitCount: ${ad.adapter.limitCount}")
-            val lookedNum = ad.adapter.lookedNum
-            val dailyLimit = ad.adapter.dailyLimit
+            Log.d("cle--比对广告渠道","${adapter::class.java.simpleName}")
+            Log.d("cle--ad-info${adapter::class.java.simpleName}","price:${adapter.adapter.price};dailyLimit:${adapter.adapter.dailyLimit};dailyLoadLimit:${adapter.adapter.dailyLoadLimit};lookedNum:${adapter.adapter.lookedNum};${adapter.adapter.limitPeriod}分钟内${adapter.adapter.limitCount}次")
+            Log.d("cle--ad-info${adapter::class.java.simpleName}","loadNum:$loadNum;loadedNum:$loadedNum;impressionNum:$impressionNum;failedNum:$failedNum")
+            Log.d("cle--","limitPeriod: ${adapter.adapter.limitPeriod};limitCount: ${adapter.adapter.limitCount}")
+            val lookedNum = adapter.adapter.lookedNum
+            val dailyLimit = adapter.adapter.dailyLimit
             // The checks run in order: backend count, then local count, then period. Each one is
             // guarded by result, so an adapter is skipped at most once and lands in exactly one
             // counter. This keeps dailyLimitCount + localLimitCount + periodLimitCount equal to
@@ -94,11 +94,11 @@ class AdLoader() {
                 result = false
                 localLimitCount+=1
             }
-            val limitPeriod = ad.adapter.limitPeriod
+            val limitPeriod = adapter.adapter.limitPeriod
             if (result && limitPeriod !=null){
-                val limitCount = ad.adapter.limitCount
+                val limitCount = adapter.adapter.limitCount
                 if (limitPeriod > 0 && limitCount!=null && limitCount > 0) {
-                    val keyLimit = "load-${ad.adapter.id}-${ad.adapter.codePlaceId}"
+                    val keyLimit = "load-${adapter.adapter.id}-${adapter.adapter.codePlaceId}"
                     val currentTime = System.currentTimeMillis()
                     // Converts minutes to milliseconds, e.g. limitPeriod 30 gives 1,800,000 ms.
                     // Only entries stored after currentTime - windowMs are counted.

@@ -27,7 +27,7 @@ class VungleBannerAd(
         // The base load runs before the banner request is issued.
         super.setLoadManager(loadManager)
         bannerConfig.setAdSize(AdConfig.AdSize.BANNER)
-        Banners.loadBanner(adUnitId, bannerConfig, VungleBannerLoadCallback(loadManager, this))
+        Banners.loadBanner(adUnitId, bannerConfig, VungleLoadCallback(this, loadManager))
     }
 
     override fun getView(): View? = Banners.getBanner(adUnitId, bannerConfig, VungleBannerPlayCallback(this))

@@ -2,12 +2,16 @@ package app.vungle
 
 import ads.kingpoint.plugins.android.AdLoader
 import ads.kingpoint.plugins.android.KPAd
+import ads.mediation.VungleAd
 
 import com.vungle.warren.LoadAdCallback
 import com.vungle.warren.error.VungleException
 
+/**
+ * The load callback of the interstitial and the banner. Impressions come from the play callbacks.
+ */
 class VungleLoadCallback(
-    private val ad: VungleInterstitialAd,
+    private val ad: VungleAd,
     private val loadManager: AdLoader
 ) : LoadAdCallback {
 
